@@ -1,0 +1,6 @@
+package com.brasator;
+
+/**
+ * This class has no members.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,14 @@
+package com.brasator.api.response
+
+import com.brasator.api.BusinessContext
+
+import java.io.Serializable
+
+/**
+ * Because this extends Serializable, every implementation's fields must also be serializable.
+ */
+interface ApiResponse<C : BusinessContext> : Serializable {
+    var status: ApiStatus<C>
+    var isSuccessful: Boolean
+    var businessContext: C?
+}

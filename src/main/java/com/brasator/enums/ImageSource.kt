@@ -1,0 +1,9 @@
+package com.brasator.enums
+
+/**
+ * Only these two sources are defined, so any exhaustive when must handle both.
+ */
+enum class ImageSource {
+    GALLERY,
+    CAMERA
+}

@@ -1,0 +1,7 @@
+package com.brasator.firebase
+
+object PTTrackingEvents {
+
+    //Events
+    const val mapActivityVisitedEvent = "MapActivityVisitedEvent"
+}

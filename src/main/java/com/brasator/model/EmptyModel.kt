@@ -1,0 +1,8 @@
+package com.brasator.model
+
+import java.io.Serializable
+
+/**
+ * A marker type with no members.
+ */
+interface EmptyModel : Serializable

@@ -1,0 +1,46 @@
+package com.brasator.view.fragment.booking
+
+import com.brasator.adapters.OwnerSubscriptionViewHolder
+import com.brasator.adapters.OwnerSubscriptionsRecyclerAdapter
+import com.brasator.api.request.booking.OwnerFutureSubscriptionsListRequest
+import com.brasator.api.response.booking.FutureOwnerSubscriptionsListResponse
+import com.brasator.api.response.booking.SubscriptionResponse
+import com.brasator.view.adapter.AbstractRecyclerAdapter
+import com.brasator.view.fragment.base.AbstractRecyclerViewWithEmptySupport
+import com.squareup.otto.Subscribe
+
+/*
+Przeglądanie listy przyszłych subskrypcji postawionych na parkingi posiadane przez użytkownika
+ */
+class FutureOwnerSubscriptionsView: AbstractRecyclerViewWithEmptySupport()  {
+
+    private lateinit var mFutureSubscriptionsAdapter: AbstractRecyclerAdapter<SubscriptionResponse, OwnerSubscriptionViewHolder>
+
+    override fun initUI() {
+        super.initUI()
+        // The response handler uses the adapter, so the reply must arrive after initUI has
+        // assigned it.
+        mBus.post(OwnerFutureSubscriptionsListRequest())
+        mFutureSubscriptionsAdapter = OwnerSubscriptionsRecyclerAdapter().apply { setActiveSubscriptions(true) }
+    }
+
+    @Subscribe
+    fun onFutureOwnerSubscriptionsListResponse(response: FutureOwnerSubscriptionsListResponse) {
+        // A successful response with null content leaves the screen unchanged. Only an empty list
+        // shows the empty view.
+        if(response.isSuccessful) {
+            response.content?.let {
+                if(it.isNotEmpty()) {
+                    mFutureSubscriptionsAdapter.setItems(it)
+                    // The adapter is attached only when there are items.
+                    binding.viewRecyclerRec.adapter = mFutureSubscriptionsAdapter
+                }
+                else
+                    setEmptyViewVisible()
+            }
+        }
+        else {
+            showError(getString("str_action_try_again"))
+        }
+    }
+}

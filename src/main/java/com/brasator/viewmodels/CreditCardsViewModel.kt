@@ -1,0 +1,42 @@
+package com.brasator.viewmodels
+
+import com.brasator.api.response.profile.GetCreditCardsResponse
+import com.brasator.model.MaskedCreditCard
+import com.brasator.viewmodels.interfaces.RevertableViewModel
+
+class CreditCardsViewModel : PTViewModel<GetCreditCardsResponse>(), RevertableViewModel {
+
+    /** overridden methods **/
+
+    private var cache: GetCreditCardsResponse? = null
+
+    override fun setCache(data: GetCreditCardsResponse?) {
+        cache = data
+    }
+
+    override fun revert() {
+        cache?.let { setData(it) }
+    }
+
+    /** additional methods **/
+
+    val creditCards: Array<MaskedCreditCard>?
+        get() = data?.value?.data
+
+    val lastAddedCreditCard: MaskedCreditCard?
+        get() = creditCards?.get(creditCards?.size!! - 1)
+
+    val creditCardsList: List<MaskedCreditCard>?
+        get() = creditCards?.toMutableList()
+
+    val creditCardsInHumanReadableFormat: List<String?>
+        get() {
+            // One entry per card, nulls kept, so indexes line up with creditCardsList. Empty when
+            // there are no cards.
+            val humanReadableList: MutableList<String?> = mutableListOf()
+            creditCardsList?.forEach {
+                humanReadableList.add(it.humanReadableFormat)
+            }
+            return humanReadableList
+        }
+}
