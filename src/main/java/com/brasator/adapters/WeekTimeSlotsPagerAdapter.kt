@@ -20,7 +20,7 @@ class WeekTimeSlotsPagerAdapter(fm: FragmentManager, private val items: Map<Stri
     // DateFormatSymbols weekday arrays are 1-based (index 0 is empty), hence position + 1
     override fun getItem(position: Int): Fragment {
         val view = TimeSlotsView()
-        view.currency = currency
+        view.setCurrency(currency)
 
         if (items[weekdaysNames[position + 1].uppercase(Locale.getDefault())] != null) {
             // The value must be an ArrayList at runtime, or this cast throws ClassCastException.

@@ -42,7 +42,7 @@ object Api {
 
         try {
 
-            val converter: Converter<ResponseBody, T>? = RetrofitFactory.getInstance()?.responseBodyConverter(clazz, arrayOfNulls(0))
+            val converter: Converter<ResponseBody, T>? = RetrofitFactory.instance?.responseBodyConverter(clazz, arrayOfNulls(0))
             val errorBody: ResponseBody? = response.errorBody()
 
             return if (errorBody !=null && converter!=null) {
@@ -78,7 +78,7 @@ object Api {
 
             status.message = ParkingTelecomApp.appContext.resources.getString(R.string.strInvalidServerResponse)
 
-            resp?.status = status
+            resp?.apiStatus = status
 
         } catch (e: InstantiationException) {
             ExceptionHandler.Handle(e)

@@ -4,9 +4,8 @@ import com.brasator.api.response.ApiResponse
 import retrofit2.Response
 
 /**
- * Declared with `in`, so a callback typed for a wider response type also accepts narrower ones.
- * The response may be null.
+ * Receives the raw Retrofit response that ProxyCallback hands on; network failures never reach it.
  */
-interface ApiCallback<in T : ApiResponse<BusinessContext>> {
-    fun onResponse(response: Response<T>?)
+abstract class ApiCallback<T : ApiResponse<BusinessContext>> {
+    abstract fun onResponse(response: Response<T>)
 }

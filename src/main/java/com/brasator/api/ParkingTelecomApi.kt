@@ -109,16 +109,16 @@ interface ParkingTelecomApi {
      * response body can be null.
      */
     @GET("translator")
-    fun getTranslations(@Header("If-None-Match") eTag: String, @Query("locale") locale: String, @Query("platform") platform: String): Call<TranslatorResponse>
+    fun getTranslations(@Header("If-None-Match") eTag: String?, @Query("locale") locale: String, @Query("platform") platform: String?): Call<TranslatorResponse>
 
     @GET("parking/parking-details/{id}")
-    fun getParkingInfo(@Path("id") id: String): Call<ParkingInfoResponse>
+    fun getParkingInfo(@Path("id") id: String?): Call<ParkingInfoResponse>
 
     @GET("parking/on-street-parking/{id}/details")
-    fun getOnStreetParkingInfo(@Path("id") id: String): Call<OnStreetParkingInfoResponse>
+    fun getOnStreetParkingInfo(@Path("id") id: String?): Call<OnStreetParkingInfoResponse>
 
     @GET("parking/on-street-parking/{id}/short-details")
-    fun getShortOnStreetParkingInfo(@Path("id") id: String): Call<OnStreetParkingShortInfoResponse>
+    fun getShortOnStreetParkingInfo(@Path("id") id: String?): Call<OnStreetParkingShortInfoResponse>
 
     /**
      * The body goes to the search route, and the reply is a single session, the same type the
@@ -135,45 +135,45 @@ interface ParkingTelecomApi {
     fun getAllParkingsInProgress(@Query("page") page: Int, @Query("size") size: Int): Call<ParkingsInProgressResponse>
 
     @GET("pricing/parking-sessions/{id}")
-    fun getParkingInProgressById(@Path("id") id: String): Call<ParkingInProgress>
+    fun getParkingInProgressById(@Path("id") id: String?): Call<ParkingInProgress>
 
     /**
      * Shares its route with the GET above; the whole session is sent as the body.
      */
     @PUT("pricing/parking-sessions/{id}")
-    fun updateParkingInProgress(@Path("id") id: String, @Body request: ParkingInProgress): Call<ParkingInProgress>
+    fun updateParkingInProgress(@Path("id") id: String?, @Body request: ParkingInProgress?): Call<ParkingInProgress>
 
     /**
      * Ending a session is a PUT with no body, and its reply type differs from the other session
      * routes.
      */
     @PUT("pricing/parking-sessions/{id}/end")
-    fun leaveParkingInProgress(@Path("id") id: String): Call<LeaveParkingInProgressResponse>
+    fun leaveParkingInProgress(@Path("id") id: String?): Call<LeaveParkingInProgressResponse>
 
     /**
      * Extension routes nest under the session id, so both ids are needed for every call except
      * creation.
      */
     @POST("pricing/parking-sessions/{id}/extensions")
-    fun createParkingInProgressExtension(@Path("id") id: String, @Body request: ParkingExtension): Call<ParkingExtension>
+    fun createParkingInProgressExtension(@Path("id") id: String?, @Body request: ParkingExtension?): Call<ParkingExtension>
 
     /**
      * Paying an extension returns the whole session, not the extension.
      */
     @PUT("pricing/parking-sessions/{id}/extensions/{extensionId}/pay")
-    fun payParkingInProgressExtension(@Path("id") id: String, @Path("extensionId") extensionId: String): Call<ParkingInProgress>
+    fun payParkingInProgressExtension(@Path("id") id: String?, @Path("extensionId") extensionId: String?): Call<ParkingInProgress>
 
     @PUT("pricing/parking-sessions/{id}/extensions/{extensionId}")
-    fun updateParkingInProgressExtension(@Path("id") id: String, @Path("extensionId") extensionId: String, @Body request: ParkingExtension): Call<ParkingExtension>
+    fun updateParkingInProgressExtension(@Path("id") id: String?, @Path("extensionId") extensionId: String?, @Body request: ParkingExtension?): Call<ParkingExtension>
 
     @GET("pricing/parking-sessions/{id}/extensions/{extensionId}")
-    fun getParkingInProgressExtension(@Path("id") id: String, @Path("extensionId") extensionId: String): Call<ParkingExtension>
+    fun getParkingInProgressExtension(@Path("id") id: String?, @Path("extensionId") extensionId: String?): Call<ParkingExtension>
 
     /**
      * Paying a session also returns the session itself.
      */
     @PUT("pricing/parking-sessions/{id}/pay")
-    fun payParkingInProgress(@Path("id") id: String): Call<ParkingInProgress>
+    fun payParkingInProgress(@Path("id") id: String?): Call<ParkingInProgress>
 
     // user api methods
     @GET("account/settings/metadata")
@@ -216,7 +216,7 @@ interface ParkingTelecomApi {
      * The chosen profile name is URL-encoded into the path; nothing is sent as a body.
      */
     @PUT("current-user/profile-details/{defaultProfile}/default")
-    fun changeDefaultProfile(@Path("defaultProfile") defaultProfile: String): Call<DefaultProfileChangeResponse>
+    fun changeDefaultProfile(@Path("defaultProfile") defaultProfile: String?): Call<DefaultProfileChangeResponse>
 
     /**
      * Same route as updateParkerProfile, and both reply with ParkerProfileResponse.
@@ -276,7 +276,7 @@ interface ParkingTelecomApi {
      * The id lookup and the zone search below both reply with ParkingShortInfoResponse.
      */
     @GET("parking/parkings/{id}")
-    fun parkingSearchById(@Path("id") id: String): Call<ParkingShortInfoResponse>
+    fun parkingSearchById(@Path("id") id: String?): Call<ParkingShortInfoResponse>
 
     @POST("parking/parkings/zoneSearch")
     fun searchParkingByZone(@Body request: SearchParkingByZoneRequest): Call<ParkingShortInfoResponse>
@@ -362,10 +362,10 @@ interface ParkingTelecomApi {
     fun makeParkerBooking(@Body request: BookingRequest): Call<BookingResponse>
 
     @GET("pricing/bookings/parker/{id}")
-    fun getParkerBookingById(@Path("id") id: String): Call<BookingResponse>
+    fun getParkerBookingById(@Path("id") id: String?): Call<BookingResponse>
 
     @PUT("pricing/bookings/parker/{id}/pay")
-    fun payBooking(@Path("id") id: String): Call<PayBookingResponse>
+    fun payBooking(@Path("id") id: String?): Call<PayBookingResponse>
 
     /**
      * The update route omits the "parker" segment that the create, read and pay booking routes
@@ -402,7 +402,7 @@ interface ParkingTelecomApi {
 
     // social login
     @POST("auth/login/social/mobile")
-    fun socialLogin(@Body request: SocialLoginRequest): Call<LoginResponse>
+    fun socialLogin(@Body request: SocialLoginRequest?): Call<LoginResponse>
 
     // history
     @GET("history/bookings/parker")
@@ -416,7 +416,7 @@ interface ParkingTelecomApi {
 
     // bookings
     @GET("pricing/bookings/parker")
-    fun getAllCurrentBookingsForParker(@Query("status") bookingStatus: String, @Query("page") page: Int, @Query("size") size: Int): Call<CurrentBookingListResponse>
+    fun getAllCurrentBookingsForParker(@Query("status") bookingStatus: String?, @Query("page") page: Int, @Query("size") size: Int): Call<CurrentBookingListResponse>
 
     //subscriptions
     @GET("pricing/subscriptions/owner/current")
@@ -432,7 +432,7 @@ interface ParkingTelecomApi {
      * PATCH sends only the deactivation request, and the reply is typed BookingResponse.
      */
     @PATCH("pricing/subscriptions/{id}")
-    fun deactivateSubscription(@Path("id") id: String, @Body request: DeactivateSubscriptionRequest): Call<BookingResponse>
+    fun deactivateSubscription(@Path("id") id: String?, @Body request: DeactivateSubscriptionRequest): Call<BookingResponse>
 
     /**
      * Parker subscriptions are split into current and previous, under the pricing and history

@@ -18,10 +18,12 @@ class PTViewModelProvider {
     private object Holder { val INSTANCE = PTViewModelProvider() }
 
     companion object {
+        @get:JvmName("instance")
         val instance: PTViewModelProvider by lazy {Holder.INSTANCE}
+        fun getInstance(): PTViewModelProvider = instance
     }
 
-    private var viewModels: MutableSet<PTViewModel<out Any>> = HashSet()
+    private var viewModels: MutableSet<PTViewModel<*>> = HashSet()
 
     /**
      * Reading any of these before setViewModelProvider has run throws
@@ -42,7 +44,7 @@ class PTViewModelProvider {
      * Every model fetched here is added to viewModels so clearViewModels reaches it; the set keeps
      * one entry per instance.
      */
-    private fun <T : PTViewModel<out Any>> getViewModel(type: Class<T>): T {
+    private fun <T : PTViewModel<*>> getViewModel(type: Class<T>): T {
         val model = viewModelProvider.get(type)
 
         viewModels.add(model)

@@ -15,9 +15,12 @@ class ParkingFilter private constructor(){
         const val MONTHLY_OPT = "monthly_filter"
         const val PARKING_FILTER_OPT = "parking_filter_option"
 
+        @get:JvmName("instance")
         val instance: ParkingFilter by lazy {
             Holder.INSTANCE
         }
+
+        fun getInstance(): ParkingFilter = instance
     }
 
     /**

@@ -103,7 +103,7 @@ open class AbstractController : PTController {
                             // declared return type.
                             val responseClass =
                                 resolveActualResponseClass<Any>(method)
-                            apiResponse = Api.parseError<BusinessContext>(response, responseClass)
+                            apiResponse = Api.parseError(response, responseClass as Class<ApiResponse<BusinessContext>>)
                         }
                     }
                 }
@@ -117,8 +117,8 @@ open class AbstractController : PTController {
 
                 // Null when the body was empty or a status-only code matched.
                 apiResponse?.apply {
-                    this.setSuccessful(response.isSuccessful)
-                    this.setBusinessContext(businessContext)
+                    this.isSuccessful = response.isSuccessful
+                    this.businessContext = businessContext
 
                     bus.post(this)
                 }

@@ -37,7 +37,7 @@ class PaymentController : AbstractController() {
      */
     @Subscribe
     fun onPromoCodeRequest(request: PromoCodeRequest) {
-        when (request.businessContext) {
+        when (request.getBusinessContext()) {
             BusinessContexts.PromoCode.ADD -> {
                 // With the code applied, price is 25.0 and the 5.0 discount is reported beside it,
                 // with discountCode set.
@@ -54,7 +54,7 @@ class PaymentController : AbstractController() {
                     parkingZoneNumber = "359"
                     price = 25.0
                     currency = "USD"
-                    discountAllowed = true
+                    isDiscountAllowed = true
                     discount = 5.0
                     discountCode = "KFC1718"
                 }
@@ -76,10 +76,11 @@ class PaymentController : AbstractController() {
                     parkingZoneNumber = "359"
                     price = 30.0
                     currency = "USD"
-                    discountAllowed = true
+                    isDiscountAllowed = true
                 }
                 BusProvider.getInstance().bus.post(response)
             }
+            else -> {}
         }
     }
 

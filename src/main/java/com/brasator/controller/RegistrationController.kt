@@ -14,7 +14,7 @@ class RegistrationController : AbstractController() {
     fun onRegistrationData(registrationData: RegistrationData) {
         // Identity comparison: only the very instance SOCIAL_REGISTRATION picks social login.
         // Anything else, null included, goes to regular registration.
-        if (registrationData.businessContext === BusinessContexts.Registration.SOCIAL_REGISTRATION) {
+        if (registrationData.getBusinessContext() === BusinessContexts.Registration.SOCIAL_REGISTRATION) {
             api(BusinessContexts.Registration.SOCIAL_REGISTRATION).socialLogin(registrationData.socialLoginRequest)
         } else {
             api(BusinessContexts.Registration.REGISTRATION).register(registrationData)

@@ -28,7 +28,7 @@ class CustomNumberPicker : NumberPicker {
         }
     }
 
-    interface OnPickerSelection {
+    fun interface OnPickerSelection {
         fun onSelected(selectedValue: Int)
     }
 }

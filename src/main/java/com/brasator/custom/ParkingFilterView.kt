@@ -64,15 +64,15 @@ class ParkingFilterView : AbstractFilterView {
         return ParkingFilter.getInstance().selectedFilter
     }
 
-    override fun getHourlyToggle(): AppCompatCheckedTextView {
+    override val hourlyToggle: AppCompatCheckedTextView get() {
         return binding.hourlyToggle
     }
 
-    override fun getDailyToggle(): AppCompatCheckedTextView {
+    override val dailyToggle: AppCompatCheckedTextView get() {
         return binding.dailyToggle
     }
 
-    override fun getMonthlyToggle(): AppCompatCheckedTextView {
+    override val monthlyToggle: AppCompatCheckedTextView get() {
         return binding.monthlyToggle
     }
 

@@ -46,7 +46,7 @@ class ParkingInfoPanel: RelativeLayout {
         binding = InfoWindowMapMarkerBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    fun getFab() = binding.infoWindowMapMarkerFab
+    val fab get() = binding.infoWindowMapMarkerFab
 
     /**
      * Shows the progress state, then posts the request on the Otto bus. The result arrives through

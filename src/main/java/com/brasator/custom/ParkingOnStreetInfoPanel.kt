@@ -72,7 +72,7 @@ class ParkingOnStreetInfoPanel : RelativeLayout {
         )
     }
 
-    fun getFab(): FloatingActionButton {
+    val fab: FloatingActionButton get() {
         return binding.infoWindowMapMarkerFab
     }
 
@@ -104,7 +104,7 @@ class ParkingOnStreetInfoPanel : RelativeLayout {
         // Stored before posting so the info button and booking use the id of the latest request.
         mParkingId = parking.parkingId
         val req = OnStreetParkingShortInfoRequest()
-        req.setParkingId(mParkingId)
+        req.parkingId = mParkingId
         mBus.post(req)
     }
 
@@ -117,7 +117,7 @@ class ParkingOnStreetInfoPanel : RelativeLayout {
         mapActivity: MapActivity
     ) {
         binding.infoWindowMapMarkerProgress.visibility = GONE
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             binding.infoWindowMapMarkerContent.visibility = VISIBLE
             binding.infoWindowMapMarkerParkingTypeLabel.text = Translator.getInstance().getString(ParkingType.ONSTREET.localizationKey)
             binding.infoWindowMapMarkerTilAvailability.hint = Translator.getInstance().getString(
@@ -129,8 +129,8 @@ class ParkingOnStreetInfoPanel : RelativeLayout {
 
             binding.parkingCommonInfoSection.setUpParkingCommonInfoSection(
                 null,
-                response.getName() ?: "",
-                response.getAddress() ?: "",
+                response.name ?: "",
+                response.address ?: "",
                 ParkingCommonInfoSection.ParkingInfoButtonType.CIRCLE,
                 object: ParkingCommonInfoSection.OnInfoButtonClickEvent {
                     override fun onInfoButtonClick() {
@@ -160,7 +160,7 @@ class ParkingOnStreetInfoPanel : RelativeLayout {
                 0.0,
                 0.0,
                 null,
-                response.getAvailability(),
+                response.availability,
                 false,
                 ParkingCategory.ONSTREET,
                 ParkingType.ONSTREET,
@@ -181,11 +181,11 @@ class ParkingOnStreetInfoPanel : RelativeLayout {
             // The availability enum's name doubles as the translation key.
             binding.infoWindowMapMarkerEtAvailability.setText(
                 Translator.getInstance().getString(
-                    response.getAvailability().name
+                    response.availability.name
                 )
             )
-            binding.infoWindowMapMarkerEtPrices.setText(response.getCurrentPricesAsString())
-            binding.infoWindowMapMarkerEtSectionNumber.setText(response.getSectionNumber())
+            binding.infoWindowMapMarkerEtPrices.setText(response.currentPricesAsString)
+            binding.infoWindowMapMarkerEtSectionNumber.setText(response.sectionNumber)
             binding.infoWindowMapMarkerBtnBook.isEnabled = true
             currentParkingInfoResponse = response
         } else {

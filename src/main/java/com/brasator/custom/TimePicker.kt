@@ -1,6 +1,6 @@
 package com.brasator.custom
 
-import android.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.content.DialogInterface
 
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog

@@ -53,7 +53,7 @@ public abstract class ViewFullOnstreetParkingDescriptionBinding extends ViewData
   @NonNull
   public final AppCompatTextView maximumPayLabel;
 
-  @Nullable
+  @NonNull
   public final ItemTimeSlotBinding payFeeValues;
 
   @NonNull

@@ -383,7 +383,7 @@ public class ViewPayBookingBindingImpl extends ViewPayBookingBinding  {
         // listener reads mBookingViewModel when it fires, so it follows later swaps anyway.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.viewPayBookingEtLicensePlate, (android.text.TextWatcher)null, (android.text.TextWatcher)null, (android.text.TextWatcher)null, viewPayBookingEtLicensePlateandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.viewPayBookingEtLicensePlate, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, viewPayBookingEtLicensePlateandroidTextAttrChanged);
         }
     }
     // dirty flag

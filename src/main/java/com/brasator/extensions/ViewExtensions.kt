@@ -1,6 +1,21 @@
 package com.brasator.extensions
 
+import android.Manifest
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -8,14 +23,23 @@ import android.view.animation.Interpolator
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListener
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.appcompat.widget.Toolbar
+import com.brasator.ParkingTelecomApp
+import com.brasator.R
+import com.brasator.common.PTViewModelProvider
 import com.brasator.custom.text.CustomEditText
 import com.brasator.custom.text.CustomTextInputLayout
+import com.brasator.util.ApiToken
+import com.brasator.view.activity.HostActivity
+import com.brasator.view.activity.SplashActivity
+import kotlin.math.roundToInt
 
 fun View.slideUp() {
     this.visibility = View.VISIBLE
@@ -200,4 +224,134 @@ fun FloatingActionButton.initialShowWorkaround() {
                 return true
             }
         })
+}
+
+/*
+ * The three helpers above as plain calls on a view group that may be null (null gives nothing).
+ */
+@JvmName("getAllValuesFromEditTextsOf")
+fun getAllValuesFromEditTexts(viewGroup: ViewGroup?): Array<String> =
+    viewGroup?.getAllValuesFromEditTexts() ?: emptyArray()
+
+@JvmName("getEditTextsFromViewOf")
+fun getEditTextsFromView(viewGroup: ViewGroup?): List<CustomEditText> =
+    viewGroup?.getEditTextsFromView() ?: emptyList()
+
+@JvmName("getCustomTextInputLayoutsFromViewOf")
+fun getCustomTextInputLayoutsFromView(viewGroup: ViewGroup?): List<CustomTextInputLayout> =
+    viewGroup?.getCustomTextInputLayoutsFromView() ?: emptyList()
+
+// Tints the drawable (a mutated copy, so other users of the same resource keep their colour).
+fun changeDrawableColor(drawable: Drawable?, color: Int) {
+    drawable?.mutate()?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+}
+
+fun Float.convertDpToPixelRounded(context: Context): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, context.resources.displayMetrics).roundToInt()
+
+// Physical length in centimetres to screen pixels.
+fun Double.convertCmToDpRounded(context: Context): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, (this * 10).toFloat(), context.resources.displayMetrics).roundToInt()
+
+// Measures and lays out a detached view at its wrapped size and draws it into a bitmap.
+fun Context.createBitmapFromView(view: View): Bitmap {
+    view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    view.measure(unspecified, unspecified)
+    view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    val bitmap = Bitmap.createBitmap(Math.max(1, view.measuredWidth), Math.max(1, view.measuredHeight), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    return bitmap
+}
+
+private const val ICON_FONT_ASSET = "fonts/fontawesome-webfont.ttf"
+
+// Icon font for the map pins' glyphs; null (the default typeface) when the asset is missing.
+val font: Typeface? by lazy {
+    try {
+        Typeface.createFromAsset(ParkingTelecomApp.appContext.assets, ICON_FONT_ASSET)
+    } catch (e: RuntimeException) {
+        null
+    }
+}
+
+val hasJellyBean: Boolean
+    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
+
+inline fun <A : Any, B : Any, R> ifNotNull(a: A?, b: B?, block: (A, B) -> R): R? =
+    if (a != null && b != null) block(a, b) else null
+
+@Suppress("DEPRECATION")
+fun Context.isNetworkConnected(): Boolean {
+    val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+    return manager?.activeNetworkInfo?.isConnected == true
+}
+
+fun checkAnyLocationPermission(context: Context): Boolean =
+    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+@Throws(PackageManager.NameNotFoundException::class)
+fun Context.getAppVersion(packageName: String): String =
+    packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+
+// Opens the app's page in the store app, or in the browser when there is no store app.
+fun openAppPage(context: Context, packageName: String) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+// Leaves the app for the launcher, as the home button does.
+fun goToHomeScreen(context: Context) {
+    val intent = Intent(Intent.ACTION_MAIN)
+    intent.addCategory(Intent.CATEGORY_HOME)
+    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+    context.startActivity(intent)
+}
+
+// Hands the destination to a maps app for navigation.
+fun openNavigationTo(context: Context, lat: Double, lng: Double) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:$lat,$lng?q=$lat,$lng"))
+    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+    }
+}
+
+// Does nothing without both coordinates.
+fun Context.openNavigationTo(lat: Double?, lng: Double?) {
+    ifNotNull(lat, lng) { latitude, longitude -> openNavigationTo(this, latitude, longitude) }
+}
+
+/*
+ * Shows or hides the right-hand buttons next to the toolbar and returns the toolbar's parent,
+ * which holds them.
+ */
+fun setButtonsVisibility(toolbar: Toolbar, visible: Boolean): View {
+    val parent = toolbar.parent as View
+    val visibility = if (visible) View.VISIBLE else View.GONE
+    parent.findViewById<View>(R.id.toolbar_right_button)?.visibility = visibility
+    parent.findViewById<View>(R.id.toolbar_right_image_button)?.visibility = visibility
+    parent.findViewById<View>(R.id.toolbar_right_text_button)?.visibility = visibility
+    return parent
+}
+
+@JvmName("setToolbarButtonsVisibility")
+fun Toolbar.setButtonsVisibility(visible: Boolean) {
+    setButtonsVisibility(this, visible)
+}
+
+// Forgets the session (tokens and cached profile data) and starts again from the splash screen.
+fun signOut(activity: HostActivity) {
+    ApiToken.userToken = null
+    ApiToken.accessToken = null
+    PTViewModelProvider.instance.clearViewModels()
+    activity.clearStackAndOpenActivity(SplashActivity::class.java)
 }

@@ -5,9 +5,13 @@ package com.brasator.map
  *
  */
 class SearchPlaceResult (
-        val placeAddress: CharSequence?,
-        val placeId: String?
+        private val placeAddress: CharSequence?,
+        private val placeId: String?
     ) {
+        fun getPlaceAddress(): CharSequence? = placeAddress
+
+        fun getPlaceId(): String? = placeId
+
         override fun toString(): String {
             // A null address shows as an empty string, not "null".
             return placeAddress?.toString() ?:""

@@ -35,7 +35,7 @@ class BookingViewModel {
     /**
      * Gets calendar and returns date + time in ISO format.
      */
-    fun getFromTimeInISO() : String {
+    val fromTimeInISO: String? get() {
         return DateUtil.getDateTimeFromCalInIso8601(fromDateTime.get())
     }
     fun getFormattedFromDateTimeByOption(): String {
@@ -43,7 +43,7 @@ class BookingViewModel {
         // instance.
         return DateUtil.calendarToFormattedStringByOption(fromDateTime.get(), ParkingFilter.getInstance().selectedBookingOption)
     }
-    fun getToTimeInISO() : String {
+    val toTimeInISO: String? get() {
         return DateUtil.getDateTimeFromCalInIso8601(untilDateTime.get())
     }
     fun getFormattedToDateTimeByOption(): String {

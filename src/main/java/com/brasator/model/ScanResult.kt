@@ -5,7 +5,10 @@ class ScanResult private constructor() {
         /**
          * One shared instance per process; reset() returns it to empty.
          */
+        @get:JvmName("instance")
         val instance: ScanResult by lazy { Holder.instance }
+
+        fun getInstance(): ScanResult = instance
     }
 
     private object Holder {

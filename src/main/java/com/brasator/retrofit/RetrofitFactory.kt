@@ -51,8 +51,8 @@ object RetrofitFactory {
 
                         // Read on every request, so a new token or language applies without
                         // rebuilding.
-                        val accessToken = ApiToken.getAccessToken()
-                        val locale = Translator.instance.getLanguageCode()
+                        val accessToken = ApiToken.accessToken
+                        val locale = Translator.instance.languageCode
 
                         val request = chain.request()
                         val requestBuilder = request.newBuilder()

@@ -3,7 +3,7 @@ package com.brasator.util
 import android.util.Log
 import com.adyen.checkout.cse.CardEncrypter
 import com.adyen.checkout.cse.EncryptedCard
-import com.adyen.checkout.cse.EncryptionException
+import com.adyen.checkout.cse.exception.EncryptionException
 import com.adyen.checkout.cse.UnencryptedCard
 import com.brasator.ParkingTelecomApp
 import com.brasator.R
@@ -48,7 +48,7 @@ object CreditCardUtil {
                             _cardNumber: String): UnencryptedCard {
         return UnencryptedCard.Builder()
                 .setNumber(_cardNumber)
-                .setExpiryDate(_expiryMonth, _expiryYear)
+                .setExpiryMonth(_expiryMonth).setExpiryYear(_expiryYear)
                 .setCvc(_cvc)
                 .setHolderName(_cardHolderName)
                 .build()

@@ -506,7 +506,7 @@ object DialogUtil {
             for (i in countries.indices) {
                 // Names are kept index-aligned with countries so the listener's position maps back
                 // to the right country.
-                strCountries[i] = countries[i].name
+                strCountries[i] = countries[i].name ?: ""
             }
 
             // Initialize and attach adapter for @countriesSpinner

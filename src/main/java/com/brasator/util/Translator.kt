@@ -161,7 +161,10 @@ class Translator private constructor() {
         private const val LANGUAGE_CODE = "language_code"
         private const val TRANSLATIONS_ETAG = "translations_etag"
 
+        @get:JvmName("instance")
         val instance: Translator by lazy { Holder.instance }
+
+        fun getInstance(): Translator = instance
     }
 
     private object Holder { val instance = Translator() }

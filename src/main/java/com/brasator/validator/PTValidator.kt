@@ -116,7 +116,10 @@ class PTValidator private constructor() : StringValidator() {
         private const val MIN_MAX_MESSAGE_SUPPORT = "^.{1,500}$"
 
 
+        @get:JvmName("instance")
         val instance: PTValidator by lazy { Holder.instance }
+
+        fun getInstance(): PTValidator = instance
     }
 
     private object Holder { val instance = PTValidator() }

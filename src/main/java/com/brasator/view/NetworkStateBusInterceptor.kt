@@ -81,7 +81,7 @@ class NetworkStateBusInterceptor private constructor(hostActivity: BaseActivity)
 
         // Loaded translations override all four resource strings; otherwise the resource strings
         // stay.
-        if (Translator.instance.getTranslations() != null) {
+        if (Translator.instance.translations != null) {
             title = Translator.instance.getString("str_title_no_connection")
             msg = Translator.instance.getString("str_msg_no_connection")
             positiveText = Translator.instance.getString("str_action_try_again")

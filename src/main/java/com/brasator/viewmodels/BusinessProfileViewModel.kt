@@ -132,8 +132,8 @@ class BusinessProfileViewModel : ProfileViewModel<BusinessProfileResponse>(), Re
     fun getPlateText(platesViewModel: PlatesViewModel): String? {
         // Starts as "" so a missing plate list or default id yields an empty string, not null.
         var plateText: String? = ""
-        if (platesViewModel.getPlates() != null && getDefaultPlateId() != null) {
-            val defaultPlate = platesViewModel.getPlates()?.firstOrNull { getDefaultPlateId() == it.id }
+        if (platesViewModel.plates != null && getDefaultPlateId() != null) {
+            val defaultPlate = platesViewModel.plates?.firstOrNull { getDefaultPlateId() == it.id }
             plateText = defaultPlate?.value
         }
         return plateText

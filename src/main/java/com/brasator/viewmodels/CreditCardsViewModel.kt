@@ -26,15 +26,14 @@ class CreditCardsViewModel : PTViewModel<GetCreditCardsResponse>(), RevertableVi
     val lastAddedCreditCard: MaskedCreditCard?
         get() = creditCards?.get(creditCards?.size!! - 1)
 
-    val creditCardsList: List<MaskedCreditCard>?
-        get() = creditCards?.toMutableList()
+    fun getCreditCardsList(): List<MaskedCreditCard>? =
+        creditCards?.toMutableList()
 
-    val creditCardsInHumanReadableFormat: List<String?>
-        get() {
+    fun getCreditCardsInHumanReadableFormat(): List<String?> {
             // One entry per card, nulls kept, so indexes line up with creditCardsList. Empty when
             // there are no cards.
             val humanReadableList: MutableList<String?> = mutableListOf()
-            creditCardsList?.forEach {
+            getCreditCardsList()?.forEach {
                 humanReadableList.add(it.humanReadableFormat)
             }
             return humanReadableList

@@ -8,7 +8,7 @@ import com.brasator.api.response.BaseResponse
  * data stays null until getValue or setData runs initData, so subclass getters read null before
  * then.
  */
-abstract class PTViewModel<Resp : BaseResponse<out Any>> : ViewModel() {
+abstract class PTViewModel<Resp : BaseResponse<*>> : ViewModel() {
 
     var data: MutableLiveData<Resp>? = null
 

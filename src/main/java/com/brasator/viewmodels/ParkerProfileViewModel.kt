@@ -23,7 +23,7 @@ class ParkerProfileViewModel : PTViewModel<ParkerProfileResponse>(), RevertableV
     /** additional methods **/
 
     val nonNullProfileType: ProfileType
-        get() {
+        @JvmName("nonNullProfileType") get() {
             // Matching ignores case. A missing or unrecognised value falls back to PERSONAL.
             data?.value?.defaultProfileType?.let { defaultProfileType ->
                 if (defaultProfileType.equals(ProfileType.PERSONAL.toString(), ignoreCase = true)) {
@@ -34,6 +34,8 @@ class ParkerProfileViewModel : PTViewModel<ParkerProfileResponse>(), RevertableV
             }
             return ProfileType.PERSONAL
         }
+
+    fun getNonNullProfileType(): ProfileType = nonNullProfileType
 
     fun setProfileType(profileType: ProfileType, isBusinessProfileCreated: Boolean) {
         data?.value?.let { parkerProfileResponse ->

@@ -14,9 +14,9 @@ class PersonalProfileViewModel : ProfileViewModel<PersonalProfileResponse>(), Re
      * Writing the default card updates the loaded response in place and then sends the whole
      * response to the server. With no loaded value, nothing changes and no request goes out.
      */
-    public override var defaultCardId: Long?
-        get() = data?.value?.defaultCardId
-        set(cardId) {
+    override fun getDefaultCardId() = data?.value?.defaultCardId
+
+    fun setDefaultCardId(cardId: Long?) {
             data?.value?.defaultCardId = cardId
             data?.let {
                 sendUpdatePersonalProfileRequestToServer()
@@ -26,9 +26,9 @@ class PersonalProfileViewModel : ProfileViewModel<PersonalProfileResponse>(), Re
     /**
      * Behaves like defaultCardId: the loaded response is changed in place and then posted.
      */
-    public override var defaultPlateId: Long?
-        get() = data?.value?.defaultPlateId
-        set(plateId) {
+    override fun getDefaultPlateId() = data?.value?.defaultPlateId
+
+    fun setDefaultPlateId(plateId: Long?) {
             data?.value?.defaultPlateId = plateId
             data?.let {
                 sendUpdatePersonalProfileRequestToServer()
@@ -37,33 +37,33 @@ class PersonalProfileViewModel : ProfileViewModel<PersonalProfileResponse>(), Re
 
     fun getCreditCardText(creditCardsViewModel: CreditCardsViewModel): String {
 
-        if (creditCardsViewModel.creditCards == null || defaultCardId == null) {
+        if (creditCardsViewModel.creditCards == null || getDefaultCardId() == null) {
             return ""
         }
 
         // Gives an empty string when cards aren't loaded, no default is set, or the default id
         // matches no card.
-        return creditCardsViewModel.creditCards?.firstOrNull { defaultCardId == it.id }?.humanReadableFormat ?: ""
+        return creditCardsViewModel.creditCards?.firstOrNull { getDefaultCardId() == it.id }?.humanReadableFormat ?: ""
 
     }
 
     fun getDefaultCreditCard(creditCardsViewModel: CreditCardsViewModel): MaskedCreditCard? {
 
-        if (creditCardsViewModel.creditCards == null || defaultCardId == null) {
+        if (creditCardsViewModel.creditCards == null || getDefaultCardId() == null) {
             return null
         }
 
-        return creditCardsViewModel.creditCards?.firstOrNull { defaultCardId == it.id }
+        return creditCardsViewModel.creditCards?.firstOrNull { getDefaultCardId() == it.id }
 
     }
 
     fun getPlateText(platesViewModel: PlatesViewModel): String {
 
-        if (platesViewModel.plates == null || defaultPlateId == null) {
+        if (platesViewModel.plates == null || getDefaultPlateId() == null) {
             return ""
         }
 
-        return platesViewModel.plates?.firstOrNull { defaultPlateId == it.id }?.value ?: ""
+        return platesViewModel.plates?.firstOrNull { getDefaultPlateId() == it.id }?.value ?: ""
 
     }
 

@@ -15,8 +15,8 @@ class PlatesViewModel: PTViewModel<GetPlatesResponse>(), RevertableViewModel {
      * Each read builds a new list, so changing it leaves the response array untouched. Gives null
      * when plates aren't loaded.
      */
-    val platesList: List<Plate>?
-    get() = ArrayList(plates?.toList() ?: return null)
+    fun getPlatesList(): List<Plate>? =
+        plates?.toList()?.let { ArrayList(it) }
 
     /**
      * Entries can be null when a plate has no value.

@@ -13,9 +13,9 @@ abstract class ProfileViewModel<M : BaseResponse<BusinessContext>> : PTViewModel
     /**
      * Subclasses read these from their own response; the lookups below match against them.
      */
-    protected abstract val defaultCardId: Long?
+    abstract fun getDefaultCardId(): Long?
 
-    protected abstract val defaultPlateId: Long?
+    abstract fun getDefaultPlateId(): Long?
 
     override fun setCache(data: M?) {
     }
@@ -23,21 +23,21 @@ abstract class ProfileViewModel<M : BaseResponse<BusinessContext>> : PTViewModel
     /**
      * Gives null for a null or empty list, a null default id, or an id that matches no card.
      */
-    fun getDefaultCardIdFromArray(cards: List<MaskedCreditCard>?) : MaskedCreditCard? {
+    fun getDefaultCardIdFromArray(cards: List<MaskedCreditCard?>?) : MaskedCreditCard? {
 
         @Suppress("UselessCallOnCollection")
-        defaultCardId.takeIf { cards.orEmpty().isNotEmpty() }?.let { safeCardId ->
-            return cards?.firstOrNull { safeCardId == it.id }
+        getDefaultCardId().takeIf { cards.orEmpty().isNotEmpty() }?.let { safeCardId ->
+            return cards?.firstOrNull { safeCardId == it?.id }
         }
 
         return null
     }
 
-    fun getDefaultPlateIdFromArray(plates: List<Plate>?) : Plate? {
+    fun getDefaultPlateIdFromArray(plates: List<Plate?>?) : Plate? {
 
         @Suppress("UselessCallOnCollection")
-        defaultPlateId.takeIf { plates.orEmpty().isNotEmpty() }?.let { safePlateId ->
-            return plates?.firstOrNull { safePlateId == it.id }
+        getDefaultPlateId().takeIf { plates.orEmpty().isNotEmpty() }?.let { safePlateId ->
+            return plates?.firstOrNull { safePlateId == it?.id }
         }
 
         return null

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Because this extends Serializable, every implementation's fields must also be serializable.
  */
 interface ApiResponse<C : BusinessContext> : Serializable {
-    var status: ApiStatus<C>
+    var apiStatus: ApiStatus<C>
     var isSuccessful: Boolean
     var businessContext: C?
 }

@@ -21,7 +21,7 @@ open class BaseResponse<C : BusinessContext> : ApiResponse<C>, Serializable {
      * Throws NullPointerException if read before any status is assigned; use statusCode or
      * isSuccessful to probe.
      */
-    override var status: ApiStatus<C>
+    override var apiStatus: ApiStatus<C>
         get() = responseStatus!!
         set(value) {
             responseStatus = value

@@ -37,7 +37,7 @@ class OnStreetParkingShortInfoResponse : BaseResponse<BusinessContext>()  {
                     // then the price formatted in this response's currency. MessageFormat treats
                     // apostrophes in that pattern as quote marks.
                     currentPricesString += MessageFormat.format(ParkingTelecomApp.getAppContext().getString(R.string.strFormatWorkingHours),
-                        "${currentPrices[i].duration}${currentPrices[i].unit.getFriendlyText()}", formatAsCurrency(currentPrices[i].price, currency))
+                        "${currentPrices[i].duration}${currentPrices[i].unit.friendlyText}", formatAsCurrency(currentPrices[i].price, currency))
                     // Adds a separator between entries only, so three slots give "a, b, c" with
                     // nothing after the last.
                     if (i != currentPrices.size - 1)

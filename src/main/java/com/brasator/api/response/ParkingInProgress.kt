@@ -41,7 +41,7 @@ class ParkingInProgress : BaseResponse<BusinessContext>() {
      * Returns 0 for a null or empty list. Entries with a null duration or leavePeriod add nothing,
      * so 10, null and 20 give 30.
      */
-    fun getLeavePeriodForAllExtensions(): Long =
+    val leavePeriodForAllExtensions: Long get() =
         if (extensions.isNullOrEmpty()) 0 else (0 until extensions!!.size)
             .map { extensions!![it].duration?.leavePeriod }
             .filterNotNull().sum()

@@ -34,7 +34,11 @@ class BusProvider private constructor() {
          * Created when the class loads; construction registers every controller.
          */
         @JvmStatic
+        @get:JvmName("instance")
         var instance: BusProvider = BusProvider()
+
+        @JvmStatic
+        fun getInstance(): BusProvider = instance
     }
 
     init {

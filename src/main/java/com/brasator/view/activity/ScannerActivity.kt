@@ -57,7 +57,7 @@ class ScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         finish()
     }
 
-    override fun isEntryPointToApp(): Boolean {
+    override val isEntryPointToApp: Boolean get() {
         return false
     }
 }

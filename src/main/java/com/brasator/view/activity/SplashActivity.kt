@@ -370,7 +370,7 @@ class SplashActivity : BaseActivity(), DialogInterface.OnCancelListener, GoogleA
     fun onTranslatorResponse(response: TranslatorResponse) {
         if (response.isSuccessful) {
             val currentLocale = response.languageCode
-            Translator.getInstance().languageCode = currentLocale
+            Translator.getInstance().setLanguageCode(currentLocale)
 
             val localization = response.translations
             localization?.let {

@@ -35,7 +35,7 @@ class AddCreditCardDialog : PTBaseDialogFragment(), View.OnClickListener {
     private var onDismissListener: OnAddCreditCardDialogDismissListener? = null
     private lateinit var binding: ViewAddNewCreditCardBinding
 
-    override fun getMainView(): View? {
+    override val mainView: View? get() {
         return requireActivity().currentFocus
     }
 
@@ -91,7 +91,7 @@ class AddCreditCardDialog : PTBaseDialogFragment(), View.OnClickListener {
         binding.cancelButton.isEnabled = false
         binding.addNewCardButton.isEnabled = false
         val request = AddCreditCardRequest()
-        request.setEncryptedCard(encryptedCardData)
+        request.encryptedCard = encryptedCardData
         bus.post(request)
     }
 
@@ -106,10 +106,10 @@ class AddCreditCardDialog : PTBaseDialogFragment(), View.OnClickListener {
         binding.addNewCardButton.isEnabled = false
         val request = AddCreditCardRequest()
         // A null card sends null for all four encrypted fields.
-        request.setEncryptedCardNumber(encryptedCardData?.encryptedCardNumber)
-        request.setEncryptedExpiryMonth(encryptedCardData?.encryptedExpiryMonth)
-        request.setEncryptedExpiryYear(encryptedCardData?.encryptedExpiryYear)
-        request.setEncryptedSecurityCode(encryptedCardData?.encryptedSecurityCode)
+        request.encryptedCardNumber = encryptedCardData?.encryptedCardNumber
+        request.encryptedExpiryMonth = encryptedCardData?.encryptedExpiryMonth
+        request.encryptedExpiryYear = encryptedCardData?.encryptedExpiryYear
+        request.encryptedSecurityCode = encryptedCardData?.encryptedSecurityCode
         bus.post(request)
     }
 

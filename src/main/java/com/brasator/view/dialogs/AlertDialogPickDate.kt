@@ -32,7 +32,7 @@ class AlertDialogPickDate : PTBaseDialogFragment() {
     private var initialDate: String? = null
     private lateinit var binding: CustomDatePickerBinding
 
-    override fun getMainView(): View? {
+    override val mainView: View? get() {
         return requireActivity().currentFocus
     }
 

@@ -30,7 +30,7 @@ abstract class PTBaseDialogFragment : DialogFragment() {
 
     protected abstract val mainView: View?
 
-    protected fun getString(key: String): String? {
+    protected fun getString(key: String): String {
         return Translator.getInstance().getString(key)
     }
 

@@ -60,14 +60,14 @@ class AddCreditCardForm : BaseForm, View.OnTouchListener, View.OnFocusChangeList
      * An expiry that was never picked is sent as empty strings. The month is not padded, so March
      * is "3" rather than "03".
      */
-    fun getEncryptedCreditCardData(): String {
+    fun getEncryptedCreditCardData(): String? {
         val holderName = binding.cardHolder.text.toString()
         val cvc = binding.cvc.text.toString()
         val creditCardNumber = binding.cardNumber.getPlainCreditCardNumber()
         return CreditCardUtil.packCreditCardData2(holderName, cvc, creditCardNumber, if (expiryMonth == null) "" else expiryMonth!!, if (expiryYear == null) "" else expiryYear!!)
     }
 
-    fun getEncryptedCreditCardData3(): EncryptedCard {
+    val encryptedCreditCardData3: EncryptedCard? get() {
         val holderName = binding.cardHolder.text.toString()
         val cvc = binding.cvc.text.toString()
         val creditCardNumber = binding.cardNumber.getPlainCreditCardNumber()

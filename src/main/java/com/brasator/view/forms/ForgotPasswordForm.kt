@@ -33,7 +33,7 @@ class ForgotPasswordForm : BaseForm, View.OnClickListener {
     }
 
     override fun setAction() {
-        SplashActivity.setSplashScreenAction(SplashScreenAction.FORGOT_PASSWORD)
+        SplashActivity.splashScreenAction = SplashScreenAction.FORGOT_PASSWORD
         if (!initialized) {
             initInputFields()
             initialized = true

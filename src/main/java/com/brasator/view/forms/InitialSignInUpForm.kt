@@ -32,7 +32,7 @@ class InitialSignInUpForm : BaseForm, View.OnClickListener {
      * No guard here, so every call reassigns the texts and replaces the click listeners.
      */
     override fun setAction() {
-        SplashActivity.setSplashScreenAction(SplashScreenAction.INIT)
+        SplashActivity.splashScreenAction = SplashScreenAction.INIT
         initInputFields()
     }
 

@@ -52,7 +52,7 @@ class LoginForm : BaseForm, View.OnClickListener {
     }
 
     override fun setAction() {
-        SplashActivity.setSplashScreenAction(SplashScreenAction.LOGIN)
+        SplashActivity.splashScreenAction = SplashScreenAction.LOGIN
     }
 
     /**
@@ -128,7 +128,7 @@ class LoginForm : BaseForm, View.OnClickListener {
 
     private fun login() {
         // Clears the stored access token before the new credentials are posted.
-        ApiToken.setAccessToken(null)
+        ApiToken.accessToken = null
         loginCredentials.username = binding.loginEmailInput.text.toString()
         loginCredentials.password = binding.loginPasswordInput.text.toString()
         loginCredentials.setBusinessContext(BusinessContexts.Login.LOGIN)

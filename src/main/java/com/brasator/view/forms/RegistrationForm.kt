@@ -144,11 +144,11 @@ class RegistrationForm : BaseForm, View.OnClickListener {
      * registrationData, and clears any stored access token first.
      */
     fun login() {
-        ApiToken.setAccessToken(null)
+        ApiToken.accessToken = null
         val loginRequest = LoginRequest()
         loginRequest.username = binding.registerEmailInput.text.toString()
         loginRequest.password = binding.registerPasswordInput.text.toString()
-        loginRequest.businessContext = BusinessContexts.Login.LOGIN
+        loginRequest.setBusinessContext(BusinessContexts.Login.LOGIN)
         ParkingTelecomApp.getInstance().applicationBus.post(loginRequest)
     }
 

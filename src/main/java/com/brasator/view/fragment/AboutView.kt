@@ -55,7 +55,7 @@ class AboutView : AbstractView<AboutResponse>() {
         if (response.isSuccessful) {
             // A successful response without a version shows fallback text instead of an empty
             // field.
-            binding.versionInfo.backendVersion = response.backendVersion ?: "no server version"
+            binding.versionInfo.setBackendVersion(response.backendVersion ?: "no server version")
         } else {
             showError(Translator.instance.getString("str_action_try_again"))
         }
@@ -95,8 +95,7 @@ class AboutView : AbstractView<AboutResponse>() {
         return false
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_recycler_padding
+    override fun getLayoutId(): Int = R.layout.view_recycler_padding
 
     override fun subscribe(): Boolean {
         return true

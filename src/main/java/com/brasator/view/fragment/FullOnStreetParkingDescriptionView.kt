@@ -44,7 +44,7 @@ class FullOnStreetParkingDescriptionView : AbstractView<EmptyModel>() {
             mParkingImage = BitmapFactory.decodeByteArray(parkingImageByteArray, 0, parkingImageByteArray.size)
         }
         val onStreetParkingInfoRequest = OnStreetParkingInfoRequest()
-        onStreetParkingInfoRequest.setParkingId(parkingId)
+        onStreetParkingInfoRequest.parkingId = parkingId
         mBus.post(onStreetParkingInfoRequest)
     }
 
@@ -72,7 +72,7 @@ class FullOnStreetParkingDescriptionView : AbstractView<EmptyModel>() {
             }
             binding.infoWindowMapMarkerParkingNameAddress.setSpannableText(response.name, response.address)
             // Falls back to a single space when there is no section number.
-            binding.infoWindowMapMarkerEtSectionNumber.text = response.sectionNumber ?: " "
+            binding.infoWindowMapMarkerEtSectionNumber.setText(response.sectionNumber ?: " ")
 
             if (response.prices != null) {
                 // A missing currency becomes an empty string. Tabs are only set up when prices

@@ -67,9 +67,9 @@ class FullParkingDescriptionView : AbstractView<EmptyModel>() {
         // On an unsuccessful response the screen keeps only the labels set in initUI.
         if (response.isSuccessful) {
             response.parkingType?.let { binding.infoWindowMapMarkerParkingTypeLabel.text = getString(response.parkingType?.localizationKey) }
-            binding.parkingRating.rating = response.rating
+            binding.parkingRating.rating = response.rating.toFloat()
             binding.infoWindowMapMarkerRating.text = response.formattedRating
-            binding.infoWindowMapMarkerTilPrice.hint = ParkingFilter.instance.tariffNameFromSelectedFilter
+            binding.infoWindowMapMarkerTilPrice.hint = ParkingFilter.instance.getTariffNameFromSelectedFilter()
 
             binding.mainParkingImage.placeParkingImage(response.thumbnailImageURL)
             response.imageUrls?.let {

@@ -76,7 +76,7 @@ class OrdersHistoryView : AbstractView<EmptyModel>() {
     @Subscribe
     fun onGetAllSuccessfulPaymentsResponse(response: OrdersHistoryResponse) {
         if (isResponseSuccessful(response)) {
-            val responseContent = response.getContent()
+            val responseContent = response.content
             if (responseContent != null) {
                 // An empty history shows the empty-state text instead of the list and ends the
                 // loading indicator.
@@ -116,7 +116,7 @@ class OrdersHistoryView : AbstractView<EmptyModel>() {
             fullOrderHistoryList.forEach {
                 // Several orders can share one parking, so a single response fills every matching
                 // order.
-                if (response.getParkingId() != null && response.getParkingId()!!.equals(it.orderHistory?.parkingId)) {
+                if (response.parkingId != null && response.parkingId!!.equals(it.orderHistory?.parkingId)) {
                     it.parkingShortInfo = response
                 }
             }
@@ -186,7 +186,7 @@ class OrdersHistoryView : AbstractView<EmptyModel>() {
 
             if (item.orderHistory != null) {
                 if (item.orderHistory?.parkingPlaceType != null) {
-                    val typePlace: String = getString(item.orderHistory?.parkingPlaceType!!.getLocalizationKey())
+                    val typePlace: String = getString(item.orderHistory?.parkingPlaceType!!.localizationKey)
                     holder.binding.itemOrdersParkingTypeLabel.text = typePlace
                 }
 

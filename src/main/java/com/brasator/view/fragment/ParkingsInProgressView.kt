@@ -185,7 +185,7 @@ class ParkingsInProgressView : AbstractView<EmptyModel>() {
          */
         fun openNext(parkingType: ParkingType, item: ParkingInProgress) {
             val bundle = Bundle()
-            var nextClass: Class<*>? = null
+            var nextClass: Class<out com.brasator.view.PTView<*>>? = null
             var intentObject: Serializable? = null
 
             when (parkingType) {

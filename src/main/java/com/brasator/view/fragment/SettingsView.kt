@@ -57,7 +57,7 @@ class SettingsView : AbstractView<EmptyModel>() {
 
     @Subscribe
     fun onLanguagesResponse(response: LanguagesResponse) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             val languages = response.languages
             if (languages != null) {
                 // We got the available languages
@@ -71,7 +71,7 @@ class SettingsView : AbstractView<EmptyModel>() {
 
     @Subscribe
     fun onSettingsRequested(response: SettingsResponse) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             // The switch listeners change this object in place, so each later update sends the
             // last settings received plus any toggles made since.
             currentSettings = response
@@ -138,7 +138,7 @@ class SettingsView : AbstractView<EmptyModel>() {
     private fun showSelectedLanguage(languages: List<Language>){
         // Show the currently active language
         for(language in languages){
-            if ((language.locale != null) && (language.locale == Translator.instance.getLanguageCode())) {
+            if ((language.locale != null) && (language.locale == Translator.instance.languageCode)) {
                 binding.languageSelection.text = language.language
                 mSelectedLanguage = language
                 break
@@ -190,7 +190,7 @@ class SettingsView : AbstractView<EmptyModel>() {
         var selectedIndex = -1
         for (i in langs.indices) {
             languagesList.add(langs[i].language)
-            if (langs[i].locale == Translator.instance.getLanguageCode()) selectedIndex = i
+            if (langs[i].locale == Translator.instance.languageCode) selectedIndex = i
         }
         val context = mContext
         MaterialDialog(context).show {

@@ -1,13 +1,13 @@
 package com.brasator.api.request.profile
 
 import com.brasator.api.BusinessContext
-import com.brasator.api.response.BaseResponse
+import com.brasator.api.request.BaseRequest
 import com.brasator.api.response.profile.ParkerProfileResponse
 import com.brasator.model.ParkingCard
 
 import java.io.Serializable
 
-class UpdateParkerProfileRequest() : BaseResponse<BusinessContext>(), Serializable {
+class UpdateParkerProfileRequest() : BaseRequest<BusinessContext>(), Serializable {
 
     var parkingCard: ParkingCard? = null
     var rating: Float? = null

@@ -43,7 +43,7 @@ class ParkingInfoResponse : BaseResponse<BusinessContext>() {
     /**
      * Empty unless both from and to are present; a partial range is never shown.
      */
-    fun getFormattedWorkingHours(): String {
+    val formattedWorkingHours: String get() {
         if (workingHours != null && workingHours!!.from != null && workingHours!!.to != null) {
             return MessageFormat.format(
                     ParkingTelecomApp.appContext.resources.getString(R.string.strFormatWorkingHours),
@@ -56,7 +56,7 @@ class ParkingInfoResponse : BaseResponse<BusinessContext>() {
     /**
      * Always formats the rating, so an unset rating shows as 0.
      */
-    fun getFormattedRating(): String {
+    val formattedRating: String get() {
         return MessageFormat.format(
                 ParkingTelecomApp.appContext.resources.getString(R.string.strPlaceholderDots),
                 Translator.instance.getString("str_rating"),
@@ -67,7 +67,7 @@ class ParkingInfoResponse : BaseResponse<BusinessContext>() {
      * Amenities come before restrictions in the list. Null entries are skipped, and the list is
      * empty when both arrays are null.
      */
-    fun getAmenitiesAdRestrictionsInfoObjects(): ArrayList<AmenityRestrictionListItem>{
+    val amenitiesAdRestrictionsInfoObjects: ArrayList<AmenityRestrictionListItem> get() {
         val intermediateList = ArrayList<AmenityRestrictionListItem>()
 
         //Add amenities

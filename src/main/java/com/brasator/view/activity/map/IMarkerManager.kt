@@ -27,8 +27,8 @@ interface IMarkerManager {
     fun refreshMapForRecalculatingPrices()
 
     interface OnMarkerClickListener {
-        // marker is nullable, so a parking can be reported without a clustered marker. The Boolean
-        // is the listener's answer for the selection.
-        fun onMarkerSelected(marker: ClusteredMapMarker?, parking: MapSearchResponse.Parking): Boolean
+        // parking is nullable, because a clustered marker may have no parking mapped to it. The
+        // Boolean is the listener's answer for the selection.
+        fun onMarkerSelected(marker: ClusteredMapMarker, parking: MapSearchResponse.Parking?): Boolean
     }
 }

@@ -106,7 +106,7 @@ class MapActivity :
 
     private var mOnSlidingUpPanelRefreshedTask: Runnable? = null
     private var mIsGuest = false
-    private var mIsProfileRequested = false
+    var mIsProfileRequested = false
 
     private val mScrollingHandler = ScrollingHandler(this)
 
@@ -190,8 +190,8 @@ class MapActivity :
         val firebaseToken =
             SharedPrefs.getString(resources.getString(R.string.strSharedPrefsFCMToken), "")
         val requestToken = NotificationTokenRequest()
-        requestToken.setDeviceToken(firebaseToken)
-        requestToken.setFireBaseId(FirebaseInstanceId.getInstance().id)
+        requestToken.deviceToken = firebaseToken
+        requestToken.fireBaseId = FirebaseInstanceId.getInstance().id
         mBus.post(requestToken)
     }
 
@@ -214,7 +214,7 @@ class MapActivity :
     }
 
     private fun initUI() {
-        val accessToken: String? = ApiToken.getAccessToken()
+        val accessToken: String? = ApiToken.accessToken
         // Guest status is decided once, from a null or empty access token. Later token changes are
         // not picked up by this instance.
         mIsGuest = accessToken == null || accessToken.isEmpty()
@@ -323,7 +323,7 @@ class MapActivity :
                 rightTextButton.setOnClickListener {
                     this.binding.mapCoordinatorLayoutInclude.mapContentLayoutInclude.profileSwitcher.interact()
                     this.binding.mapCoordinatorLayoutInclude.mapContentLayoutInclude.profileSwitcher.setCheckboxBehaviour(
-                        ProfileCheckboxAction(this)
+                        MapProfileActionListener(this)
                     )
                 }
             }
@@ -537,7 +537,7 @@ class MapActivity :
             // before that.
             goToHomeScreen(this)
             this.finish()
-            ApiToken.setAccessToken(null)
+            ApiToken.accessToken = null
             exitProcess(0)
         }
     }
@@ -564,7 +564,7 @@ class MapActivity :
 
         parkingToggleFilterView.setDurationFilterToggleCallback(object :
             AbstractFilterView.OnToggleButtonClickEvent {
-            override fun onChanged(filteredType: FilterOptions?) {
+            override fun onChanged(filteredType: FilterOptions) {
                 filteredType?.let { mMarkerManager?.applyFilter(it) }
             }
         })
@@ -751,7 +751,7 @@ class MapActivity :
             .mapCoordinatorLayoutInclude.mapContentLayoutInclude
             .mapEditText
             .setOnEditorActionListener(
-                SearchEditorActionListener(
+                MapSearchEditorActionListener(
                     adapter,
                     this
                 )
@@ -939,7 +939,7 @@ class MapActivity :
             getProfilesFromServer()
             mIsProfileRequested = true
         }
-        if (ApiToken.getAccessToken() != null)
+        if (ApiToken.accessToken != null)
             mBus.post(GetAllParkingsInProgressRequest())
     }
 
@@ -1003,7 +1003,7 @@ class MapActivity :
     @Subscribe
     fun onParkingsInProgressResponse(response: ParkingsInProgressResponse) {
         if (response.isSuccessful) {
-            val parkings = response.getContent()
+            val parkings = response.content
             if (parkings != null && !parkings.isEmpty()) {
                 val parkingInProgressButton =
                     binding.mapSlidingPanel.findViewById<LinearLayout>(R.id.parking_in_progress_button)
@@ -1031,7 +1031,7 @@ class MapActivity :
     @Subscribe
     fun onOwnerSpacesResponse(response: OwnerSpacesResponse) {
         if (response.isSuccessful) {
-            val data = response.getData()
+            val data = response.data
             if (data != null && !data.isEmpty()) {
                 binding.drawerNavigationView.setOwnerMenuVisible()
             }
@@ -1139,7 +1139,7 @@ class MapActivity :
      */
     public override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>, grantResults: IntArray
+        permissions: Array<String>, grantResults: IntArray
     ) {
         if (!PermissionHelper.onRequestPermissionsResult(
                 this, requestCode,

@@ -49,7 +49,7 @@ abstract class AbstractRecyclerViewWithEmptySupport : AbstractView<EmptyModel>()
         binding.viewRecyclerRec.visibility = View.GONE
         // Also clears the loading flag, so callers showing the empty state need not reset it
         // themselves.
-        loading = false
+        setLoading(false)
     }
 
     /**
@@ -59,8 +59,9 @@ abstract class AbstractRecyclerViewWithEmptySupport : AbstractView<EmptyModel>()
         when(bookingDetails.parkingType){
             // Off-street and exchange bookings share one details view; a parking type not listed
             // here opens nothing.
-            ParkingType.OFFSTREET, ParkingType.EXCHANGE -> openView(OffStreetExchangeBookingDetailsView::class.java, bookingDetails, bookInProgress = true)
-            ParkingType.ONSTREET -> openView(OnStreetBookingDetailsView::class.java, bookingDetails, bookInProgress = true)
+            ParkingType.OFFSTREET, ParkingType.EXCHANGE -> openView(OffStreetExchangeBookingDetailsView::class.java, bookingDetails, true)
+            ParkingType.ONSTREET -> openView(OnStreetBookingDetailsView::class.java, bookingDetails, true)
+            else -> {}
         }
     }
 

@@ -178,8 +178,10 @@ abstract class AbstractBookingDetailsView : AbstractView<BookingDetails>(), OnMa
                             durationFromTIL.hint = getString( "str_start")
                             durationUntilTIL.hint = getString( "str_end")
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
             durationFromET.setText(DateUtil.calendarToFormattedStringByOption(DateUtil.fromISO8601DateTimeToCal(duration.from), formatOption))
             // The end date is filled even when its field was hidden for an active subscription.

@@ -46,9 +46,9 @@ class OffStreetExchangeBookingDetailsView : AbstractBookingDetailsView(), OnMapR
         // The marker is always drawn inactive, with HIGH availability and a count of 0, whatever
         // the parking's actual state.
         googleMap.addMarker(MarkerOptionsBuilder(activity as Context,
-                latitude = mModel.parkingLat ?: 0.0, longitude = mModel.parkingLng ?: 0.0,
+                lat = mModel.parkingLat ?: 0.0, lng = mModel.parkingLng ?: 0.0,
                 parkingCategory = mParkingCategory,
-                parkingAvailability = ParkingAvailability.HIGH, isActive = false, count = 0).buildMarker())
+                parkingAvailability = ParkingAvailability.HIGH, selected = false, isCluster = false, clusterNumber = 0).buildMarker())
     }
 
 

@@ -43,13 +43,13 @@ class OnStreetBookingDetailsView : AbstractBookingDetailsView(), OnMapReadyCallb
             // A missing parkingLat or parkingLng falls back to 0.0. The polyline itself is built
             // from every point in onStreetCoordinates.
             val options = MarkerOptionsBuilder(
-                activity,
-                parkingLat = mModel.parkingLat?.toDouble() ?: 0.0,
-                parkingLng = mModel.parkingLng?.toDouble() ?: 0.0,
+                requireActivity(),
+                lat = mModel.parkingLat?.toDouble() ?: 0.0,
+                lng = mModel.parkingLng?.toDouble() ?: 0.0,
                 parkingAvailability = ParkingAvailability.HIGH,
                 parkingCategory = mParkingCategory,
-                isSelected = false,
-                index = 0
+                selected = false,
+                isCluster = false, clusterNumber = 0
             )
                 .buildOnsteetObject(mModel.onStreetCoordinates)
             googleMap.addPolyline(options?.polylineOptions)
@@ -58,13 +58,13 @@ class OnStreetBookingDetailsView : AbstractBookingDetailsView(), OnMapReadyCallb
                 // The marker sits on the first point of the line, not at parkingLat/parkingLng.
                 googleMap.addMarker(
                     MarkerOptionsBuilder(
-                        activity,
-                        parkingLat = it[0].latitude,
-                        parkingLng = it[0].longitude,
+                        requireActivity(),
+                        lat = it[0].latitude,
+                        lng = it[0].longitude,
                         parkingAvailability = ParkingAvailability.HIGH,
                         parkingCategory = mParkingCategory,
-                        isSelected = false,
-                        index = 0
+                        selected = false,
+                        isCluster = false, clusterNumber = 0
                     ).buildMarker()
                 )
             }

@@ -116,7 +116,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
         )
 
         binding.bookingDurationFilter.setDurationFilterToggleCallback(object : AbstractFilterView.OnToggleButtonClickEvent {
-            override fun onChanged(filteredType: FilterOptions?) {
+            override fun onChanged(filteredType: FilterOptions) {
                 filteredType?.let {
                     // Setting true and then false leaves both flags false but always produces a
                     // change, so anything watching them sees an update even if they were already
@@ -289,7 +289,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
         // the card list.
         if (TextUtils.isEmpty(binding.creditCardInfo.text.toString())) {
             AddCreditCardDialog().apply {
-                onDismissListener = object : AddCreditCardDialog.OnAddCreditCardDialogDismissListener {
+                setOnDismissListener(object : AddCreditCardDialog.OnAddCreditCardDialogDismissListener {
                     override fun onDismiss(addedCreditCard: MaskedCreditCard?) {
                         addedCreditCard?.let {
                             // Marks the card as user-added so a later card-data refresh does not
@@ -299,7 +299,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
                             sendServerRequest()
                         }
                     }
-                }
+                })
                 // With no fragment manager, the dialog is not shown at all.
                 show(this@AbstractBookingView.fragmentManager ?: return, "")
             }
@@ -310,7 +310,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
                 title(text = getString("str_credit_card"))
                 // The list always opens with the first card selected, whatever card is currently
                 // shown.
-                listItemsSingleChoice(items = viewModelProvider.creditCardsVM.getCreditCardsInHumanReadableFormat(),
+                listItemsSingleChoice(items = viewModelProvider.creditCardsVM.getCreditCardsInHumanReadableFormat().map { it ?: "" },
                         initialSelection = 0) { _, index, text ->
                     bookingViewModel?.isCreditCardSuccessfullyAdded = false
                     binding.creditCardInfo.text = text
@@ -414,7 +414,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
         return Duration().apply {
             // The option comes from the ParkingFilter singleton, not from bookingDurationFilter.
             // Any other option leaves from and until unset.
-            when (ParkingFilter.getInstance().getSelectedBookingOption()) {
+            when (ParkingFilter.getInstance().selectedBookingOption) {
                 FilterOptions.HOURLY_OPT -> {
                     from = bookingViewModel?.fromTimeInISO
                     until = bookingViewModel?.toTimeInISO
@@ -441,7 +441,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
     }
 
     private fun onLicensePlateClicked() {
-        val plates = viewModelProvider.platesVM.getPlates()
+        val plates = viewModelProvider.platesVM.plates
 
         // With no plates, the user is sent straight to adding one.
         if (!plates.isNullOrEmpty()) {
@@ -499,7 +499,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
                             val timePicker = TimePicker.Builder()
                                     .startTime(selectedStartDateTime.get() ?: Calendar.getInstance())
                                     .onSet(object : TimePicker.OnTimeSetListener {
-                                        override fun onTimeSet(dateTime: Calendar) {
+                                        override fun onTimeSet(dateTime: Calendar?) {
                                             bookingViewModel?.fromDateTime?.set(dateTime)
                                             // Same true-then-false pulse as in the filter
                                             // callback: it ends false but always signals a change.
@@ -509,13 +509,13 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
                                     })
                                     .build()
 
-                            timePicker.show(mActivity.fragmentManager, DIALOG_TAG_TIME_PICKER)
+                            timePicker.show(mActivity.supportFragmentManager, DIALOG_TAG_TIME_PICKER)
                         }
                     }
                 })
                 .build()
 
-        datePicker.show(mActivity.fragmentManager, DIALOG_TAG_DATE_PICKER)
+        datePicker.show(mActivity.supportFragmentManager, DIALOG_TAG_DATE_PICKER)
     }
 
     private fun onDurationUntilClicked() {
@@ -538,7 +538,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
                         })
                         .build()
 
-                datePicker.show(mActivity.fragmentManager, DIALOG_TAG_DATE_PICKER)
+                datePicker.show(mActivity.supportFragmentManager, DIALOG_TAG_DATE_PICKER)
             }
         }
     }
@@ -559,7 +559,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
                 .startTime(startTime)
                 .minTime(startTime)
                 .onSet(object : TimePicker.OnTimeSetListener {
-                    override fun onTimeSet(dateTime: Calendar) {
+                    override fun onTimeSet(dateTime: Calendar?) {
                         bookingViewModel?.untilDateTime?.set(dateTime)
                         // Ends false but always signals a change, as with dateFromInserted.
                         bookingViewModel?.dateToInserted?.set(true)
@@ -568,7 +568,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
                 })
                 .build()
 
-        timePicker.show(mActivity.fragmentManager, DIALOG_TAG_TIME_PICKER)
+        timePicker.show(mActivity.supportFragmentManager, DIALOG_TAG_TIME_PICKER)
     }
 
     private fun clearErrors() {

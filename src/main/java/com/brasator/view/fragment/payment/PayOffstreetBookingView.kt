@@ -66,20 +66,20 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
      * card picked in the dialog. Returns null for profile types other than personal and business.
      */
     private fun getDefaultCreditCardByProfile(): String? {
-        return when (viewModelProvider.getParkerProfileVM().getNonNullProfileType()) {
+        return when (viewModelProvider.parkerProfileVM.getNonNullProfileType()) {
             ProfileType.PERSONAL -> {
                 val text =
-                    viewModelProvider.getPersonalProfileVM().getCreditCardText(viewModelProvider.getCreditCardsVM())
+                    viewModelProvider.personalProfileVM.getCreditCardText(viewModelProvider.creditCardsVM)
                 val default =
-                    viewModelProvider.getPersonalProfileVM().getDefaultCreditCard(viewModelProvider.getCreditCardsVM())
+                    viewModelProvider.personalProfileVM.getDefaultCreditCard(viewModelProvider.creditCardsVM)
                 mCreditCardSelected = default
                 return text
             }
             ProfileType.BUSINESS -> {
                 val text =
-                    viewModelProvider.getBusinessProfileVM().getCreditCardText(viewModelProvider.getCreditCardsVM())
+                    viewModelProvider.businessProfileVM.getCreditCardText(viewModelProvider.creditCardsVM)
                 val default =
-                    viewModelProvider.getBusinessProfileVM().getDefaultCreditCard(viewModelProvider.getCreditCardsVM())
+                    viewModelProvider.businessProfileVM.getDefaultCreditCard(viewModelProvider.creditCardsVM)
                 mCreditCardSelected = default
                 return text
             }
@@ -88,7 +88,7 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
     }
 
     private fun getCreditCardsInHumanReadableFormat(): List<String> {
-        return viewModelProvider.getCreditCardsVM().getCreditCardsInHumanReadableFormat()
+        return viewModelProvider.creditCardsVM.getCreditCardsInHumanReadableFormat().map { it ?: "" }
     }
 
     override fun isBound(): Boolean {
@@ -137,9 +137,9 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
         binding.discountCodeButton.setOnClickListener(this)
 
         binding.viewPayOffstreetEtStartTime.setText(
-            DateUtil.getBookingDate(parkingInProgress?.getDuration()?.from))
-        val durationStart: Long? = parkingInProgress?.getDuration()?.fromUtc
-        val durationEnd: Long? = parkingInProgress?.getDuration()?.untilUtc
+            DateUtil.getBookingDate(parkingInProgress?.duration?.from))
+        val durationStart: Long? = parkingInProgress?.duration?.fromUtc
+        val durationEnd: Long? = parkingInProgress?.duration?.untilUtc
 
         binding.viewPayOffstreetEtDuration.setText(DateUtil.getTimespanBetween(durationStart, durationEnd))
 
@@ -274,10 +274,10 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
         // Runs for every ParkingInProgress posted on the bus, so the progress indicator is hidden
         // even when no payment was sent.
         hideProgressIndicator()
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             // A paid booking swaps the pay screen for the success message and the button that
             // opens the parking card.
-            if (response.getPaymentStatus() == PaymentStatus.PAYED) {
+            if (response.paymentStatus == PaymentStatus.PAYED) {
                 binding.bookingDetails.visibility = View.GONE
                 binding.thankYouMessage.text = getString("str_thank")
                 binding.paymentCompletedMessage.text = getString("str_payment_completed")
@@ -286,7 +286,7 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
                 binding.paymentNoticeMessage.text = String.format(
                     getString("str_leave_before"),
                     DateUtil.getBookingDate(
-                        response.getDuration()?.until
+                        response.duration?.until
                     )
                 )
                 binding.rateParkingMessage.text = getString("str_rate")
@@ -296,12 +296,12 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
             } else {
                 // An exact price of 0.0 hides and disables the pay button; any other unpaid price
                 // leaves the button as it was.
-                if (response.getPrice()?.amount?.equals(0.0)!!) {
+                if (response.price?.amount?.equals(0.0)!!) {
                     binding.viewPayOffstreetBtn.isEnabled = false
                     binding.viewPayOffstreetBtn.visibility = View.INVISIBLE
                 }
             }
-        } else if (!response.isSuccessful()) {
+        } else if (!response.isSuccessful) {
             showError(getString("str_action_try_again"))
         }
     }
@@ -324,14 +324,14 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
     @Subscribe
     fun onParkingShortInfoResponse(response: ParkingShortInfoResponse) {
         if (response.isSuccessful) {
-            parkingId = response.getParkingId()
+            parkingId = response.parkingId
 
-            response.getParkingType()?.let {
-                binding.parkingTypeLabel.text = getString(response.getParkingType()?.localizationKey)
+            response.parkingType?.let {
+                binding.parkingTypeLabel.text = getString(response.parkingType?.localizationKey)
             }
             binding.parkingCommonInfoSection.setUpParkingCommonInfoSection(
-                response.getThumbnailImageURL(), response.getName()
-                    ?: "", response.getAddress() ?: "",
+                response.thumbnailImageURL, response.name
+                    ?: "", response.address ?: "",
                 ParkingCommonInfoSection.ParkingInfoButtonType.CIRCLE,
                 object : ParkingCommonInfoSection.OnInfoButtonClickEvent {
                     override fun onInfoButtonClick() {
@@ -341,21 +341,21 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
 
             binding.amountPlaceholder.visibility = View.VISIBLE
             // With no price known, the amount is shown as zero.
-            binding.amountDue.text = (parkingInProgress?.getPrice()?.amount ?: 0.0).formatAsCurrency(
-                parkingInProgress?.getPrice()?.currencyCode
+            binding.amountDue.text = (parkingInProgress?.price?.amount ?: 0.0).formatAsCurrency(
+                parkingInProgress?.price?.currencyCode
             )
 
             // The pay button is enabled only here, once the parking info has arrived and the
             // booking price is above zero, so a free booking keeps the disabled state set in
             // initUI.
-            if (parkingInProgress?.getPrice()?.amount!! > 0.0) {
+            if (parkingInProgress?.price?.amount!! > 0.0) {
                 binding.viewPayOffstreetBtn.isEnabled = true
             }
         }
     }
 
     private fun getSelectedCreditCardFromDialog(index: Int): MaskedCreditCard? {
-        val list = viewModelProvider.getCreditCardsVM().getCreditCardsList()
+        val list = viewModelProvider.creditCardsVM.getCreditCardsList()
         return list?.get(index)
     }
 }

@@ -78,7 +78,7 @@ abstract class AbstractProfileTabView<M : Serializable> : AbstractView<M>() {
 
         getPhotoOptionView()?.show()
         // The listener is replaced on every call, so only the latest one receives clicks.
-        getPhotoOptionView()?.clickListener = object : CustomPhotoOptionsView.OnPhotoOptionsViewClick {
+        getPhotoOptionView()?.setClickListener(object : CustomPhotoOptionsView.OnPhotoOptionsViewClick {
 
             override fun onGalleryButtonClick() {
                 if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -103,7 +103,7 @@ abstract class AbstractProfileTabView<M : Serializable> : AbstractView<M>() {
                     Toast.makeText(activity, "No camera found!", Toast.LENGTH_LONG).show()
                 }
             }
-        }
+        })
     }
 
     /**

@@ -65,22 +65,22 @@ class BusinessProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
             R.id.business_company_name -> {
 
                 DialogUtil.showDialogCompanyName(activity!!, viewModelProvider.businessProfileVM.nonNullCompanyName, object : DialogUtil.OnDialogWithDataClickEvent {
-                    override fun onPositive(dialogView: View?, vararg data: String?) {
+                    override fun onPositive(dialogView: View?, vararg data: String) {
                         // A null entry leaves the stored company name unchanged.
                         val companyName = data[0]
                         if (companyName != null)
-                            viewModelProvider.businessProfileVM.companyName = companyName
+                            viewModelProvider.businessProfileVM.setCompanyName(companyName)
                     }
                 })
             }
 
             R.id.business_company_address -> {
-                if (!binding.businessCompanyName.isEmpty) {
+                if (!binding.businessCompanyName.isEmpty()) {
                     // When countries have not arrived yet, the click does nothing and shows no
                     // error.
                     countries?.let { countryList ->
                         DialogUtil.showCompanyDetailsDialog(activity!!, viewModelProvider.businessProfileVM.companyAddress, countryList, object : DialogUtil.OnDialogWithDataClickEvent {
-                            override fun onPositive(dialogView: View?, vararg data: String?) {
+                            override fun onPositive(dialogView: View?, vararg data: String) {
                                 // Expects at least five dialog values; fewer throws
                                 // ArrayIndexOutOfBoundsException.
                                 viewModelProvider.businessProfileVM.companyAddress = CompanyAddress(data[0], data[1], data[2], data[3], data[4])
@@ -110,10 +110,10 @@ class BusinessProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
                     openView(LicenseListView::class.java, null, args, true)
                 } else {
                     DialogUtil.showAddPlateDialog(activity!!, object : DialogUtil.OnDialogWithDataClickEvent {
-                        override fun onPositive(dialogView: View?, vararg data: String?) {
+                        override fun onPositive(dialogView: View?, vararg data: String) {
                             // The plate is posted only after it passes LICENSE_PLATE validation.
                             // The error is shown on the dialog's input layout.
-                            if (validate(PTValidator.getInstance() as Validator, data[0], ValidatorType.LICENSE_PLATE, dialogView?.findViewById<TextInputLayout>(R.id._add_license_plate_til))) {
+                            if (validate(PTValidator.getInstance() as Validator<String>, data[0], ValidatorType.LICENSE_PLATE, dialogView?.findViewById<TextInputLayout>(R.id._add_license_plate_til))) {
                                 val request = AddPlateRequest()
                                 request.value = data[0]
                                 mBus.post(request)

@@ -55,8 +55,7 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
      */
     private var countries: List<Country>? = null
 
-    override val layoutId: Int
-        get() = R.layout.personal_profile_tab
+    override fun getLayoutId(): Int = R.layout.personal_profile_tab
 
     override fun getPhotoOptionView(): CustomPhotoOptionsView = binding.pickImageOptionViewPersonal
 
@@ -167,7 +166,7 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
                 val lastName = viewModelProvider.commonProfileVM!!.nonNullName.last ?: ""
 
                 DialogUtil.showDialogNames(activity!!, firstName, lastName, object : DialogUtil.OnDialogWithDataClickEvent {
-                    override fun onPositive(dialogView: View?, vararg data: String?) {
+                    override fun onPositive(dialogView: View?, vararg data: String) {
                         // The dialog returns the first name in data[0] and the last name in
                         // data[1]; a null part is stored as an empty string.
                         viewModelProvider.commonProfileVM!!.setName(Name(data[0] ?: "", data[1] ?: ""))
@@ -187,7 +186,7 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
                             countryCode,
                             phoneNumber,
                             it, object : DialogUtil.OnDialogWithDataClickEvent {
-                        override fun onPositive(dialogView: View?, vararg data: String?) {
+                        override fun onPositive(dialogView: View?, vararg data: String) {
                             // Unlike the name, null parts are passed to Phone unchanged.
                             viewModelProvider.commonProfileVM!!.setPhone(Phone(data[0], data[1]))
                         }
@@ -227,7 +226,7 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
                             true)
 
                 } ?: DialogUtil.showAddPlateDialog(activity!!, object : DialogUtil.OnDialogWithDataClickEvent {
-                    override fun onPositive(dialogView: View?, vararg data: String?) {
+                    override fun onPositive(dialogView: View?, vararg data: String) {
 
                         // The add request is posted only when the entered plate passes
                         // LICENSE_PLATE validation against the dialog's input layout.

@@ -32,7 +32,7 @@ class ProfileTabView : AbstractTabHolderView() {
         super.initUI()
     }
 
-    override fun getPagerAdapter(): FragmentStatePagerAdapter? = ProfilePagerAdapter(childFragmentManager)
+    override fun getPagerAdapter(): FragmentStatePagerAdapter = ProfilePagerAdapter(childFragmentManager)
 
 
 }

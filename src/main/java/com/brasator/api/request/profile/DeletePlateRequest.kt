@@ -1,0 +1,10 @@
+package com.brasator.api.request.profile
+
+import com.brasator.api.BusinessContext
+import com.brasator.api.request.BaseRequest
+
+class DeletePlateRequest : BaseRequest<BusinessContext>() {
+
+    var id: Long? = null
+
+}

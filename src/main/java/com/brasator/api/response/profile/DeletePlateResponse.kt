@@ -1,0 +1,9 @@
+package com.brasator.api.response.profile
+
+import com.brasator.api.BusinessContext
+import com.brasator.api.response.BaseResponse
+
+/**
+ * Only its status is read.
+ */
+class DeletePlateResponse : BaseResponse<BusinessContext>()

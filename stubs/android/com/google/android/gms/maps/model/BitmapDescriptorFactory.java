@@ -1,0 +1,17 @@
+// Stand-in for the Google Maps SDK's BitmapDescriptorFactory: wraps bitmaps as marker icons.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        if (image == null) {
+            throw new NullPointerException("image must not be null");
+        }
+        return new BitmapDescriptor(image);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the Google Maps SDK's Marker: a marker the map holds until it is removed.
+package com.google.android.gms.maps.model;
+
+import java.util.function.Consumer;
+
+public final class Marker {
+
+    private final Consumer<Marker> removeHook;
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private final float anchorU;
+    private final float anchorV;
+    private boolean removed;
+
+    /** Made by the map; removeHook tells the map the marker is gone. */
+    public Marker(MarkerOptions options, Consumer<Marker> removeHook) {
+        if (options.getPosition() == null) {
+            throw new IllegalArgumentException("Position cannot be null");
+        }
+        this.position = options.getPosition();
+        this.icon = options.getIcon();
+        this.anchorU = options.getAnchorU();
+        this.anchorV = options.getAnchorV();
+        this.removeHook = removeHook;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
+    }
+
+    public void remove() {
+        if (removed) return;
+        removed = true;
+        if (removeHook != null) removeHook.accept(this);
+    }
+}

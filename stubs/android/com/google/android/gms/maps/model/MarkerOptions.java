@@ -1,0 +1,49 @@
+// Stand-in for the Google Maps SDK's MarkerOptions: position, anchor and icon of a marker to add.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+
+    private LatLng position;
+    private float anchorU = 0.5f;
+    private float anchorV = 1.0f;
+    private BitmapDescriptor icon;
+
+    public MarkerOptions() {
+    }
+
+    public MarkerOptions position(LatLng latLng) {
+        if (latLng == null) {
+            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
+        }
+        this.position = latLng;
+        return this;
+    }
+
+    public MarkerOptions anchor(float u, float v) {
+        this.anchorU = u;
+        this.anchorV = v;
+        return this;
+    }
+
+    /** A null icon means the default pin. */
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
+    }
+}
