@@ -1,0 +1,87 @@
+package com.brasator.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.ViewFlipper
+import com.brasator.R
+import com.brasator.TestBackend
+import com.brasator.util.ApiToken
+import com.brasator.util.Translator
+import com.brasator.view.activity.map.MapActivity
+import com.brasator.visibleTexts
+import com.brasator.waitUntil
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val server = TestBackend.connect()
+
+    @Before
+    fun signedOut() {
+        ApiToken.userToken = null
+        ApiToken.accessToken = null
+    }
+
+    private fun launch(intent: Intent? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    }
+
+    private fun Activity.showsSignInForm() = visibleTexts().containsAll(listOf("Sign in", "Sign up"))
+
+    @Test
+    fun withoutATokenTheSignInFormShowsTheServersTranslations() {
+        val splash = launch()
+        waitUntil { splash.showsSignInForm() }
+        assertEquals(0, splash.findViewById<ViewFlipper>(R.id.form_flipper).displayedChild)
+        assertNotNull(Translator.instance.translationsEtag)
+        assertTrue(shadowOf(splash).nextStartedActivity == null)
+    }
+
+    @Test
+    fun aMatchingETagKeepsTheCachedTranslations() {
+        waitUntil { launch().showsSignInForm() }
+        // A chosen locale asks again, with the stored ETag: the server answers 304.
+        val again = launch(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).putExtra("locale_key", "en"))
+        waitUntil { again.showsSignInForm() }
+    }
+
+    @Test
+    fun theServersSystemMessageShowsItsDialog() {
+        server.setSystemMessage("MAINTENANCE", "Back at noon")
+        try {
+            launch()
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        } finally {
+            server.setSystemMessage(null, null)
+        }
+    }
+
+    @Test
+    fun aStoredUserTokenSignsInAndOpensTheMap() {
+        val body = RequestBody.create(MediaType.parse("application/json"),
+                """{"username":"anna.parker@example.com","password":"Parker2024"}""")
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/login/mobile").post(body).build())
+                .execute().use { ApiToken.userToken = it.header("Refresh-Token") }
+
+        val splash = launch()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(MapActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+}
