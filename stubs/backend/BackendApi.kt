@@ -113,9 +113,32 @@ class BackendApi(seed: M) {
         system["forcedMessage"] = if (type == null) null else m("messageType" to type, "message" to text)
     }
 
+    fun setMaintenance(on: Boolean) = synchronized(this) { system["maintenance"] = on }
+
+    /** During maintenance the server answers only the start-up calls (translations, system messages). */
+    fun inMaintenance(path: String) = synchronized(this) {
+        system.bool("maintenance") == true && !path.startsWith("translator") && !path.startsWith("system/")
+    }
+
     fun setTariffPrice(parkingId: Long, tariffType: String, price: Double) = synchronized(this) {
         val key = mapOf("PER_HOUR" to "byHour", "PER_DAY" to "byDay", "PER_MONTH" to "byMonth")[tariffType] ?: error(tariffType)
         parking(parkingId)?.obj("tariff")?.obj(key)?.set("price", price) ?: error("no $tariffType tariff at $parkingId")
+    }
+
+    fun removeParking(parkingId: Long) = synchronized(this) { parkings.removeIf { it.long("id") == parkingId } }
+
+    fun deviceTokenOf(email: String): String? = synchronized(this) { userByEmail(email)?.obj("_device")?.str("deviceToken") }
+
+    fun helpTicketsOf(email: String): List<Pair<String?, String?>> = synchronized(this) {
+        val id = userByEmail(email)?.get("authId")
+        helpTickets.filter { it["authId"] == id }.map { it.str("subject") to it.str("payload") }
+    }
+
+    fun setSpaceState(spaceId: Long, status: String, approved: Boolean) = synchronized(this) {
+        val s = spaces.firstOrNull { it.long("id") == spaceId } ?: error("no space $spaceId")
+        s["status"] = status
+        s["status_2"] = status
+        s["isApproved"] = approved
     }
 
     fun userForAccessToken(token: String?): M? {
@@ -234,7 +257,9 @@ class BackendApi(seed: M) {
 
     private fun mapParking(p: M) = m(
         "availability" to availability(p), "parkingId" to p.str("id"), "id" to p.long("id"), "zoneNumber" to p["zoneNumber"],
-        "latitude" to pin(p)["latitude"], "longitude" to pin(p)["longitude"], "currency" to p["currency"], "tariff" to tariffView(p),
+        "latitude" to pin(p)["latitude"], "longitude" to pin(p)["longitude"], "currency" to p["currency"],
+        // The map shows a parking only under the filters (hour, day, month) it is offered for now.
+        "tariff" to tariffView(p)?.filterValues { (it as? M)?.bool("isActive") != false },
         "rating" to (p.long("rating") ?: 0), "current" to false, "parkingType" to p["type"], "parkingCategory" to p["category"],
         "isCanBook" to canBook(p), "streetLinePoints" to (if (p.str("type") == "ON") p.maps("points") else null),
         "pinCoordinates" to pin(p))
@@ -254,7 +279,8 @@ class BackendApi(seed: M) {
 
     private fun duration(from: Long, until: Long?): M {
         val len = until?.let { max(0L, it - from) / 60_000 }
-        return m("from" to fmt(from), "fromUtc" to from, "until" to until?.let { fmt(it) }, "untilUtc" to until,
+        // The app reads the Utc fields as epoch seconds.
+        return m("from" to fmt(from), "fromUtc" to from / 1000, "until" to until?.let { fmt(it) }, "untilUtc" to until?.let { it / 1000 },
             "leavePeriod" to until?.let { max(0L, it - now()) },
             "duration" to len?.let { "%02d:%02d".format(it / 60, it % 60) })
     }
@@ -281,11 +307,13 @@ class BackendApi(seed: M) {
 
     private fun sessionView(s: M): M {
         val p = parking(s["parkingId"])
-        if (p?.str("type") == "OFF" && s.str("paymentStatus") == "NOT_PAYED" && s.str("_status") == "IN_PROGRESS")
-            s["_live"] = price(quote(p, "PER_HOUR", s.long("_from")!!, now()), p.str("currency"))
+        // An unpaid off-street stay is priced, and lasts, up to now.
+        val live = p?.str("type") == "OFF" && s.str("paymentStatus") == "NOT_PAYED" && s.str("_status") == "IN_PROGRESS"
+        if (live) s["_live"] = price(quote(p!!, "PER_HOUR", s.long("_from")!!, now()), p.str("currency"))
         var prev: Long? = null
         val ext = s.maps("extensions").map { e -> extensionView(e, prev).also { prev = e.long("_until") } }
-        return m("tariffType" to s["tariffType"], "authId" to s["authId"], "duration" to duration(s.long("_from")!!, s.long("_until")),
+        return m("tariffType" to s["tariffType"], "authId" to s["authId"],
+            "duration" to duration(s.long("_from")!!, s.long("_until") ?: if (live) roundMin(now()) else null),
             "extensions" to ext, "id" to s.str("id"), "parkingId" to s.str("parkingId"), "createdOnTimestamp" to s["createdOnTimestamp"],
             "updatedOnTimestamp" to s["updatedOnTimestamp"], "licensePlate" to s["licensePlate"], "parkingType" to p?.get("type"),
             "parkingName" to p?.get("name"), "parkingAddress" to p?.get("address"), "parkingZone" to (s["parkingZone"] ?: p?.get("zoneNumber")),
@@ -434,7 +462,7 @@ class BackendApi(seed: M) {
         val u = m("authId" to id, "email" to email.trim(), "password" to password, "_hash" to hash(password ?: UUID.randomUUID().toString()),
             "roles" to mutableListOf("PARKER"), "name" to m("first" to first, "last" to last), "phone" to null, "imageURL" to null,
             "personal" to m(), "business" to m(),
-            "parker" to m("parkingCard" to m("qrCode" to "PT-$id-" + UUID.randomUUID().toString().take(8).uppercase(), "representativeQRId" to "R%06d".format(id)),
+            "parker" to m("parkingCard" to m("qrCode" to "{\"cardId\":\"PT-$id-" + UUID.randomUUID().toString().take(8).uppercase() + "\"}", "representativeQRId" to "R%06d".format(id)),
                 "rating" to 0.0, "defaultProfileType" to "personal"),
             "settings" to m("notifications" to m("push" to true, "email" to true), "mobileNotifications" to m("sms" to false, "phoneCalls" to false), "languageId" to 1),
             "cards" to ArrayList<M>(), "plates" to ArrayList<M>())
@@ -634,6 +662,15 @@ class BackendApi(seed: M) {
                 "availability" to availability(p), "currency" to p["currency"])
         }
         get("parking/parkings/{}", false) { req -> shortInfo(parking(req.params[0]) ?: notFound()) }
+        // A zone is typed ("E-103") or read from the zone's QR code ({"zoneNumber": …} or {"parkingId": …}).
+        post("parking/parkings/zoneSearch") { req ->
+            val qr = req.body.str("qrCodeJSON")?.let { (try { Json.parse(it) } catch (e: Exception) { null }) as? M ?: fail(130, "str_qr_code_match_message") }
+            val zoneNo = req.body.str("zoneNumber")?.trim()?.takeIf { it.isNotEmpty() } ?: qr?.str("zoneNumber")
+            val p = parkings.firstOrNull { p -> p.str("type") != "OFF" && listed(p) &&
+                    (zoneNo?.equals(p.str("zoneNumber"), true) == true || (zoneNo == null && qr?.str("parkingId") == p.str("id"))) }
+                ?: if (zoneNo == null && qr == null) fail(130, "str_enter_zone") else fail(404, "str_incorrect_zone_numbers", 404)
+            shortInfo(p)
+        }
 
         // ---- bookings and subscriptions
         post("pricing/bookings/parker") { req -> createBooking(req) }
@@ -670,6 +707,27 @@ class BackendApi(seed: M) {
         get("pricing/parking-sessions/") { req ->
             page(sessions.filter { it.long("authId") == req.uid && running(it) }
                 .sortedByDescending { it.long("_from") }.map { sessionView(it) }, req.query)
+        }
+        // The ticket's QR code names the garage and the ticket ({"parkingId": …, "ticketId": …, "entryTime": …}); a ticket
+        // already entered by this parker is found again, a new one starts a session at its entry time.
+        post("pricing/parking-sessions/search") { req ->
+            val ticket = try { Json.parse(req.body.str("ticketQRJSON")) as? M } catch (e: Exception) { null } ?: fail(130, "str_qr_code_match_message")
+            val p = parking(ticket["parkingId"])?.takeIf { it.str("type") == "OFF" } ?: fail(130, "str_qr_code_match_message")
+            val ticketId = ticket.str("ticketId") ?: fail(130, "str_qr_code_match_message")
+            val plate = req.body.str("licensePlate")?.trim()?.uppercase()
+            if (plate.isNullOrEmpty()) fail(130, "str_invalid_license_plate")
+            val known = sessions.firstOrNull { it.long("parkingId") == p.long("id") && it.str("_ticket") == ticketId }
+            if (known != null) {
+                if (known.long("authId") != req.uid || !running(known)) fail(230, "str_parking_session_state_invalid")
+                return@post sessionView(known)
+            }
+            val from = parseTime(ticket.str("entryTime"))?.let { roundMin(it) } ?: roundMin(now())
+            if (from > now()) fail(130, "str_qr_code_match_message")
+            val s = m("id" to newId().toString(), "authId" to req.me["authId"], "parkingId" to p.long("id"), "licensePlate" to plate,
+                "tariffType" to "PER_HOUR", "paymentStatus" to "NOT_PAYED", "source" to "TICKET", "_status" to "IN_PROGRESS",
+                "_ticket" to ticketId, "_from" to from, "createdOnTimestamp" to now(), "updatedOnTimestamp" to now())
+            sessions += s
+            sessionView(s)
         }
         put("pricing/parking-sessions/{}") { req ->
             val s = ownSession(req)
@@ -850,7 +908,8 @@ class BackendApi(seed: M) {
         put("exchange/parking/spaces/{}") { req ->
             val s = spaces.firstOrNull { it.str("id") == req.params[0] && it.long("ownerId") == req.uid } ?: missing()
             val b = req.body
-            b.str("status")?.let { st -> if (st !in listOf("INCOMPLETE", "READY", "PENDING", "APPROVED", "DENIED")) fail(130) }
+            // The status the app sent must be the space's own: an unknown or outdated one is refused.
+            b.str("status")?.let { st -> if (st !in listOf("INCOMPLETE", "READY", "PENDING", "APPROVED", "DENIED") || st != s.str("status")) fail(130) }
             val publish = b.bool("isPublished") ?: b.bool("published") ?: fail(157)
             if (publish && s.bool("isApproved") != true) fail(157)
             s["isPublished"] = publish

@@ -85,8 +85,23 @@ class BackendServer private constructor(private val server: HttpServer, private 
     /** Sets the system message answered to every platform (type SYSTEM, UPDATE, FORCE_UPDATE, MAINTENANCE or null). */
     fun setSystemMessage(type: String?, text: String?) = api.setSystemMessage(type, text)
 
+    /** Switches maintenance (the seed's system.maintenance): every call but translations and system messages gets 503. */
+    fun setMaintenance(on: Boolean) = api.setMaintenance(on)
+
     /** Changes a tariff price (tariffType PER_HOUR, PER_DAY or PER_MONTH), e.g. to see "price changed" (412/204) at pay time. */
     fun setTariffPrice(parkingId: Long, tariffType: String, price: Double) = api.setTariffPrice(parkingId, tariffType, price)
+
+    /** Removes a parking, e.g. to see an order of a parking that no longer exists (J34). */
+    fun removeParking(parkingId: Long) = api.removeParking(parkingId)
+
+    /** The push token that notification/device last stored for [email]. */
+    fun deviceTokenOf(email: String): String? = api.deviceTokenOf(email)
+
+    /** The (subject, message) pairs that help/submit received from [email]. */
+    fun helpTicketsOf(email: String): List<Pair<String?, String?>> = api.helpTicketsOf(email)
+
+    /** Sets a space's review state (status and status_2, and whether it is approved), as the operators' review would. */
+    fun setSpaceState(spaceId: Long, status: String, approved: Boolean) = api.setSpaceState(spaceId, status, approved)
 
     private val routes = api.routes().map { (key, handler) ->
         val (method, pattern, auth) = key
@@ -99,6 +114,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             val prefix = "/v3/api/"
             if (!raw.startsWith(prefix)) throw ApiError(404, 404, "str_err_unexpected")
             val path = raw.substring(prefix.length)
+            if (api.inMaintenance(path)) throw ApiError(503, 503, "str_start_end_in_maintenance")
             val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
             val query = parseQuery(ex.requestURI.rawQuery)
             val bodyText = ex.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -119,8 +135,10 @@ class BackendServer private constructor(private val server: HttpServer, private 
             send(ex, result as? Reply ?: Reply(200, result ?: LinkedHashMap<String, Any?>()))
         } catch (e: ApiError) {
             val message = e.text ?: api.translate(e.messageKey, api.languageOf(ex.requestHeaders.getFirst("Language"))) ?: defaultMessages[e.code]
+            // A 412 is a business rule's answer to a request the server did process: its status says
+            // so, and the app tells the parsed event from its re-post, which it marks unsuccessful.
             send(ex, Reply(e.status, linkedMapOf("code" to e.code, "message" to message,
-                "responseStatus" to linkedMapOf("code" to e.code, "message" to message, "isSuccessful" to false))))
+                "responseStatus" to linkedMapOf("code" to e.code, "message" to message, "isSuccessful" to (e.status == 412)))))
         } catch (e: Throwable) {
             e.printStackTrace()
             send(ex, Reply(500, linkedMapOf("code" to 500, "message" to e.toString(),

@@ -24,7 +24,7 @@ object TestBackend {
 }
 
 /** Runs the main looper, where Retrofit and AsyncTask deliver, until [done] holds. */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

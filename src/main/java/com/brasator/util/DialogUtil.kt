@@ -414,7 +414,7 @@ object DialogUtil {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View, position: Int, id: Long
+                        view: View?, position: Int, id: Long
                     ) {
                         // The position indexes countries directly, which works only because
                         // strCountries was built in the same order.
@@ -521,7 +521,7 @@ object DialogUtil {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

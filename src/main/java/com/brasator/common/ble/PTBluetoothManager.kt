@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Handler
+import android.os.Looper
 
 import com.brasator.ParkingTelecomApp
 import com.brasator.api.events.BluetoothConnectedEvent
@@ -19,6 +20,7 @@ import com.brasator.api.events.BluetoothConversationEndedEvent
 import com.brasator.api.events.BluetoothMessageReceiveEvent
 import com.brasator.api.events.BluetoothPermissionGrantedEvent
 import com.brasator.api.events.BluetoothScanCompletedEvent
+import com.brasator.api.events.BluetoothTerminalNotFoundEvent
 import com.brasator.common.ble.enums.BLESession
 import com.brasator.enums.LogLevel
 import com.brasator.extensions.append
@@ -132,6 +134,11 @@ class PTBluetoothManager : BluetoothGattCallback() {
     }
 
     fun disableBluetooth() {
+        // Stops a scan still running and turns Bluetooth off again once the conversation is over.
+        scanLeDevice(false)
+        if (isBluetoothEnabled()) {
+            bluetoothAdapter.disable()
+        }
     }
     
     fun sendIdentificationRequest(identificationRequest: String, session: BLESession) {
@@ -144,7 +151,26 @@ class PTBluetoothManager : BluetoothGattCallback() {
         return identificationRequest.append("session", change)
     }
 
+    /**
+     * Looks for the terminal for SCAN_PERIOD ms; the callback connects to the first one found. If
+     * none is found by then, BluetoothTerminalNotFoundEvent is posted.
+     */
     fun scanLeDevice(enable: Boolean) {
+        if (enable) {
+            bluetoothDevice = null
+            mHandler = Handler(Looper.getMainLooper()).apply {
+                postDelayed({
+                    bluetoothAdapter.stopLeScan(mLeScanCallback)
+                    if (bluetoothDevice == null) {
+                        mBus.post(BluetoothTerminalNotFoundEvent())
+                    }
+                }, SCAN_PERIOD.toLong())
+            }
+            bluetoothAdapter.startLeScan(mLeScanCallback)
+        } else {
+            freeHandler()
+            bluetoothAdapter.stopLeScan(mLeScanCallback)
+        }
     }
 
     fun freeHandler() {

@@ -119,9 +119,9 @@ class AboutView : AbstractView<AboutResponse>() {
 
         override fun updateViewHolder(item: Label, holder: ViewHolder, viewType: Int) {
             holder.bind(item)
-            // The text comes from labelKey after bind, and a tap opens the label's url in a
-            // webview.
-            holder.binding.singleUnderlineButton.setText(item.labelKey)
+            // The text is the translation of labelKey, set after bind, and a tap opens the label's
+            // url in a webview.
+            holder.binding.singleUnderlineButton.setText(getString(item.labelKey))
             holder.binding.singleUnderlineButton.setOnClickListener { loadUrlInWebview(item.url) }
         }
     }

@@ -86,6 +86,15 @@ class ParkingCardView : AbstractView<EmptyModel>(), View.OnClickListener {
         binding.apply {
             infoText.text = getString("str_parking_feature_info")
         }
+        mPTBluetoothManager = PTBluetoothManager()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Registered on the bus now, so the answer of startBluetooth arrives here.
+        if (!isServiceStarted && mPTBluetoothManager?.checkDeviceBluetoothSupport() == true) {
+            mPTBluetoothManager?.startBluetooth(this)
+        }
     }
 
     private fun initQRCode(stringValueOfQRCode: String?): Bitmap? {
@@ -126,10 +135,18 @@ class ParkingCardView : AbstractView<EmptyModel>(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A scan still looking for the terminal stops with the card.
+        if (isServiceStarted) {
+            mPTBluetoothManager?.scanLeDevice(false)
+        }
+        mPTBluetoothManager?.disconnectGattService()
     }
 
     private fun onPermissionAlreadyGranted() {
-
+        if (isServiceStarted) return
+        isServiceStarted = true
+        binding.bluetoothProgress.visibility = View.VISIBLE
+        mPTBluetoothManager?.scanLeDevice(true)
     }
 
     @Subscribe

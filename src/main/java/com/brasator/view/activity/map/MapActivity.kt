@@ -150,7 +150,7 @@ class MapActivity :
      * Guests see the translated guest label instead of the profile name. The image is set only
      * when both the view and the data are non-null.
      */
-    private val commonProfileObserver = Observer<CommonProfileResponse> {
+    private val commonProfileObserver = Observer<CommonProfileResponse?> {
         binding.drawerNavigationView.usernameTextView?.text =
             if (mIsGuest) Translator.getInstance().getString("str_guest_user") else it?.fullName
         binding.mapCoordinatorLayoutInclude.mapContentLayoutInclude.profileSwitcher.getCurrentProfileAndSetUI()
@@ -161,7 +161,7 @@ class MapActivity :
         }
     }
 
-    private val parkerProfileObserver = Observer<ParkerProfileResponse> {
+    private val parkerProfileObserver = Observer<ParkerProfileResponse?> {
         binding.drawerNavigationView.userRatingTextView?.text = it?.rating.toString()
         when (viewModelProvider?.parkerProfileVM?.nonNullProfileType) {
             ProfileType.PERSONAL -> mProfileText?.text = Translator.getInstance().getString("str_nav_personal")
@@ -170,7 +170,7 @@ class MapActivity :
         }
     }
 
-    private val creditCardsObserver = Observer<GetCreditCardsResponse> {
+    private val creditCardsObserver = Observer<GetCreditCardsResponse?> {
         binding.mapCoordinatorLayoutInclude.mapContentLayoutInclude.profileSwitcher.getCurrentProfileAndSetUI()
     }
 

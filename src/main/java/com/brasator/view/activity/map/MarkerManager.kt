@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.brasator.api.request.map.MapSearchRequest
@@ -37,6 +38,8 @@ class MarkerManager(private val googleMap: GoogleMap,
     private var mLoadingIndicator: View? = null
     private var mLoadingHandler: LoadingHandler? = null
     internal val mMarkerMap = HashMap<ClusteredMapMarker, MapSearchResponse.Parking>()
+    // The street lines drawn for on-street parkings, removed with their parking's marker.
+    private val mPolylines = HashMap<MapSearchResponse.Parking, Polyline>()
     private lateinit var mContext: Context
     internal lateinit var mClusterManager: ClusterManager<ClusteredMapMarker>
     internal lateinit var mCustomRenderer: ParkingMarkerRenderer
@@ -230,6 +233,8 @@ class MarkerManager(private val googleMap: GoogleMap,
                 // leaves the existing markers in place.
                 clearAll(mMarkerMap)
             }
+            // Redraws the clusters, so markers of parkings that left the answer go at once.
+            mClusterManager.cluster()
         }
 
         hideLoadingIndicator()
@@ -246,6 +251,7 @@ class MarkerManager(private val googleMap: GoogleMap,
             val (key, value) = iterator.next()
             if (!collectionToRetain.contains(value)) {
                 mClusterManager.removeItem(key)
+                mPolylines.remove(value)?.remove()
                 iterator.remove()
             }
         }
@@ -268,7 +274,7 @@ class MarkerManager(private val googleMap: GoogleMap,
             if(parking.parkingType == ParkingType.ONSTREET) {
                 val ob = getOnstreetOptions(parking, false)
                 if(ob != null)
-                    googleMap.addPolyline(ob.polylineOptions)
+                    mPolylines[parking] = googleMap.addPolyline(ob.polylineOptions)
 
                 var marker : ClusteredMapMarker? = null
                 parking.pinCoordinates?.let {
@@ -304,8 +310,9 @@ class MarkerManager(private val googleMap: GoogleMap,
             return
         }
 
-        for ((key) in mapToModify) {
+        for ((key, value) in mapToModify) {
             mClusterManager.removeItem(key)
+            mPolylines.remove(value)?.remove()
         }
 
         mMarkerMap.clear()
@@ -313,6 +320,9 @@ class MarkerManager(private val googleMap: GoogleMap,
 
     // Handling filters
     override fun applyFilter(filteredType: FilterOptions) {
+        // The markers drawn for the previous filter go, so the answer draws them again with the
+        // visibility and prices of the new one.
+        clearAll(mMarkerMap)
         refreshMapForRecalculatingPrices()
     }
 

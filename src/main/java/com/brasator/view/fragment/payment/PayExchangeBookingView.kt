@@ -5,7 +5,9 @@ import android.text.TextUtils
 import android.view.View
 
 import com.brasator.R
+import com.brasator.api.events.ApiResponsePreconditionFailedEvent
 import com.brasator.api.response.ParkingInProgress
+import com.brasator.api.response.booking.BookingResponse
 import com.brasator.api.response.booking.PayBookingResponse
 import com.brasator.util.DateUtil
 import com.brasator.view.activity.FullParkingDescriptionActivity
@@ -15,7 +17,7 @@ import java.io.Serializable
 
 /**
  * Payment screen for an exchange booking. It subscribes to fewer events than the other booking
- * views, so booking, plate and profile responses are not handled here.
+ * views: plate and profile responses are not handled here.
  */
 class PayExchangeBookingView : AbstractBookingView() {
 
@@ -34,6 +36,16 @@ class PayExchangeBookingView : AbstractBookingView() {
             bundle.putString("parking_id", it)
             openActivity(FullParkingDescriptionActivity::class.java, bundle)
         }
+    }
+
+    @Subscribe
+    fun onMakeBookingResponse(response: BookingResponse) {
+        super.onMakeBookingResponseReceived(response)
+    }
+
+    @Subscribe
+    fun onApiPreconditionFailed(event: ApiResponsePreconditionFailedEvent) {
+        super.onApiPreconditionFailedReceived(event)
     }
 
     @Subscribe

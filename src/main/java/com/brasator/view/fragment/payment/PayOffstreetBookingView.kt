@@ -133,6 +133,7 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
 
         binding.viewPayOffstreetBtn.setOnClickListener(this)
         binding.viewOkOffstreetBtn.setOnClickListener(this)
+        binding.leaveOffstreetBtn.setOnClickListener(this)
         binding.changeCreditCard.setOnClickListener(this)
         binding.discountCodeButton.setOnClickListener(this)
 

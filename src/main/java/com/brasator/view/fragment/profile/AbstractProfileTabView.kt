@@ -28,10 +28,10 @@ abstract class AbstractProfileTabView<M : Serializable> : AbstractView<M>() {
     }
 
     /**
-     * Set only by requestCountriesFromServer. Reading it before that call throws
-     * UninitializedPropertyAccessException.
+     * Set only by requestCountriesFromServer; null until this tab has asked for countries, so a
+     * countries response that another tab asked for is not taken.
      */
-    protected lateinit var requestedFromProfileType: ProfileType
+    protected var requestedFromProfileType: ProfileType? = null
 
     override fun initUI() {
         arguments?.let {

@@ -206,8 +206,7 @@ class BusinessProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
     @Subscribe
     fun onGetCountriesResponse(response: CountriesResponse) {
         // The bus delivers countries to every subscribed tab, so only responses requested for
-        // BUSINESS are used. Because isResponseSuccessful is checked first, the lateinit is read
-        // only on success and must already be set.
+        // BUSINESS are used.
         if (isResponseSuccessful(response) && requestedFromProfileType == ProfileType.BUSINESS) {
 
             countries = response.countryCodes

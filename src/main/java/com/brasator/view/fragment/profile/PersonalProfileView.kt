@@ -273,11 +273,9 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
                              */
                             mBus.post(DeleteCurrentUserProfileRequest())
 
-                            // Sign-out follows the post at once and does not wait for the delete
-                            // response. The response handler below also signs out on success.
+                            // Sign-out waits for the delete response (handler below): signing out
+                            // here cleared the token before the request had sent it.
                             log("Delete account OK clicked")
-                            /** Signing out after deleteProfile */
-                            signOut(mActivity as HostActivity)
 
                         }
                         .setNegativeButton(android.R.string.cancel) { _, _ -> log("Delete account Cancel clicked") }
