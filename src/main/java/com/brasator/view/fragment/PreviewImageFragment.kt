@@ -81,9 +81,10 @@ class PreviewImageFragment : AbstractView<EmptyModel>() {
                 // The event carries the image's original source so the receiver can tell where it
                 // came from.
                 geowayEvent.from = source
-                mBus.post(geowayEvent)
-
+                // Closed first: the profile view below is off the bus while the preview hides it.
                 closeView()
+
+                mBus.post(geowayEvent)
             }
             // Rejecting closes without touching the shared bitmap.
             R.id.reject_button -> closeView()

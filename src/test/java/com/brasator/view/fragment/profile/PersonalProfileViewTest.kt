@@ -126,6 +126,13 @@ class PersonalProfileViewTest {
     }
 
     @Test
+    fun aPictureOverTheSizeLimitShowsTheMessage() {
+        val tabs = openProfile()
+        pickFromGallery(tabs, picture(1900, 1900, "bmp"))
+        waitUntil { tabs.snackbarTexts().contains("File size too big!") }
+    }
+
+    @Test
     fun deletingTheAccountRemovesTheUserAndSignsOut() {
         val tabs = openProfile("gina.new@example.com", "Welcome2024")
         tabs.findViewById<View>(R.id.personal_default_delete_account_btn).performClick()
