@@ -27,11 +27,13 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
@@ -43,10 +45,19 @@ class PersonalProfileViewTest {
 
     private val server = TestBackend.connect()
 
+    private var profileScreen: ActivityController<ProfileTabActivity>? = null
+
+    /** Its views leave the bus, which outlives the test, so that the next test's screen alone answers. */
+    @After
+    fun closeProfile() {
+        profileScreen?.pause()?.stop()?.destroy()
+    }
+
     /** The drawer header's picture opens the profile tabs; the personal tab comes first. */
     private fun openProfile(email: String = "anna.parker@example.com", password: String = "Parker2024"): Activity {
         val map = server.signInAndOpenMap(email, password)
-        val tabs = Robolectric.buildActivity(ProfileTabActivity::class.java, Intent(map, ProfileTabActivity::class.java)).setup().get()
+        profileScreen = Robolectric.buildActivity(ProfileTabActivity::class.java, Intent(map, ProfileTabActivity::class.java)).setup()
+        val tabs = profileScreen!!.get()
         waitUntil { tabs.findViewById<View>(R.id.personal_name)?.isShown == true }
         return tabs
     }
