@@ -1,15 +1,4 @@
 package com.brasator.adapters
 
-import androidx.recyclerview.widget.RecyclerView
-
-import com.brasator.api.response.booking.BookingResponse
-import com.brasator.databinding.ItemBookingsMainBinding
-
-class OwnerReservationViewHolder(val binding: ItemBookingsMainBinding) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(item: BookingResponse) {
-        binding.bookingData = item
-        // Applies the binding now, so the explicit setText and hint calls in the adapter run after
-        // it.
-        binding.executePendingBindings()
-    }
-}
+/** The owner's reservation rows use the parker's booking row and binding. */
+typealias OwnerReservationViewHolder = BookingViewHolder

@@ -109,30 +109,17 @@ class ImageManager private constructor() {
     }
 
     /**
-     * The accepted (cropped) picture is sent as a Base64 JPEG. Without a decoded picture the
-     * file's own bytes are sent.
+     * The accepted (cropped) picture is sent as a Base64 JPEG; without one the request carries no
+     * file.
      */
     fun buildImageUploadRequest(uri: Uri): UploadProfileImageRequest {
         val request = UploadProfileImageRequest()
-        val bitmap = mDecodedBitmap
-        if (bitmap != null) {
-            val stream = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, stream)
-            request.encodedFile = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
-            request.contentType = JPEG_MIME_TYPE
-            request.fileName = "${fileName(uri).substringBeforeLast('.')}.jpg"
-        } else {
-            val resolver = ParkingTelecomApp.appContext.contentResolver
-            val bytes = try {
-                resolver.openInputStream(uri)?.use { it.readBytes() }
-            } catch (e: IOException) {
-                ExceptionHandler.Handle(e)
-                null
-            }
-            request.encodedFile = bytes?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
-            request.contentType = resolver.getType(uri) ?: JPEG_MIME_TYPE
-            request.fileName = fileName(uri)
-        }
+        val bitmap = mDecodedBitmap ?: return request
+        val stream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, stream)
+        request.encodedFile = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
+        request.contentType = JPEG_MIME_TYPE
+        request.fileName = "${fileName(uri).substringBeforeLast('.')}.jpg"
         return request
     }
 

@@ -29,10 +29,10 @@ class CreditCardsViewModel : PTViewModel<GetCreditCardsResponse>(), RevertableVi
     fun getCreditCardsList(): List<MaskedCreditCard>? =
         creditCards?.toMutableList()
 
-    fun getCreditCardsInHumanReadableFormat(): List<String?> {
-            // One entry per card, nulls kept, so indexes line up with creditCardsList. Empty when
+    fun getCreditCardsInHumanReadableFormat(): List<String> {
+            // One entry per card, so indexes line up with creditCardsList. Empty when
             // there are no cards.
-            val humanReadableList: MutableList<String?> = mutableListOf()
+            val humanReadableList: MutableList<String> = mutableListOf()
             getCreditCardsList()?.forEach {
                 humanReadableList.add(it.humanReadableFormat)
             }

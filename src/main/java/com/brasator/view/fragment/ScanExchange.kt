@@ -122,15 +122,12 @@ class ScanExchange : AbstractView<EmptyModel>(), View.OnClickListener {
     }
 
     @Subscribe
-    fun onPreconditionFailed(event: ApiResponsePreconditionFailedEvent) {
-        if (!mSearchPending) return
-        mSearchPending = false
-        hideProgressIndicator()
-        showIncorrectZone()
-    }
+    fun onPreconditionFailed(event: ApiResponsePreconditionFailedEvent) = onSearchFailed()
 
     @Subscribe
-    fun onNotFound(event: ApiResponseNotFoundEvent) {
+    fun onNotFound(event: ApiResponseNotFoundEvent) = onSearchFailed()
+
+    private fun onSearchFailed() {
         if (!mSearchPending) return
         mSearchPending = false
         hideProgressIndicator()

@@ -71,19 +71,12 @@ class ScanOffstreet : AbstractView<EmptyModel>(), View.OnClickListener {
         val adapter = ArrayAdapter(mContext, android.R.layout.simple_spinner_item, plates)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.licensePlateSpinner.adapter = adapter
-        defaultPlate()?.let { default ->
-            val index = plates.indexOf(default)
-            if (index >= 0) binding.licensePlateSpinner.setSelection(index)
-        }
-    }
-
-    private fun defaultPlate(): String? {
-        val plates = viewModelProvider.platesVM.getPlatesList() ?: return null
-        val defaultId = if (viewModelProvider.parkerProfileVM.getNonNullProfileType() == ProfileType.BUSINESS)
-            viewModelProvider.businessProfileVM.getDefaultPlateIdFromArray(plates)
+        val default = if (viewModelProvider.parkerProfileVM.getNonNullProfileType() == ProfileType.BUSINESS)
+            viewModelProvider.businessProfileVM.getPlateText(viewModelProvider.platesVM)
         else
-            viewModelProvider.personalProfileVM.getDefaultPlateIdFromArray(plates)
-        return defaultId?.value
+            viewModelProvider.personalProfileVM.getPlateText(viewModelProvider.platesVM)
+        val index = plates.indexOf(default)
+        if (index >= 0) binding.licensePlateSpinner.setSelection(index)
     }
 
     override fun onResume() {

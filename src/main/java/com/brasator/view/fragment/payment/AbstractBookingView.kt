@@ -310,7 +310,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
                 title(text = getString("str_credit_card"))
                 // The list always opens with the first card selected, whatever card is currently
                 // shown.
-                listItemsSingleChoice(items = viewModelProvider.creditCardsVM.getCreditCardsInHumanReadableFormat().map { it ?: "" },
+                listItemsSingleChoice(items = viewModelProvider.creditCardsVM.getCreditCardsInHumanReadableFormat(),
                         initialSelection = 0) { _, index, text ->
                     bookingViewModel?.isCreditCardSuccessfullyAdded = false
                     binding.creditCardInfo.text = text

@@ -88,7 +88,7 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
     }
 
     private fun getCreditCardsInHumanReadableFormat(): List<String> {
-        return viewModelProvider.creditCardsVM.getCreditCardsInHumanReadableFormat().map { it ?: "" }
+        return viewModelProvider.creditCardsVM.getCreditCardsInHumanReadableFormat()
     }
 
     override fun isBound(): Boolean {
