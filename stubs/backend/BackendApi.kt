@@ -72,7 +72,6 @@ class BackendApi(seed: M) {
         }
         for (r in bookings) r["createdOnTimestamp"] = r.long("_from")?.minus(86_400_000L)
         for (r in sessions) r["createdOnTimestamp"] = r.long("_from")
-        for (u in users) u["_hash"] = hash(u.str("password") ?: "")
         val ids = users.flatMap { u -> u.maps("cards").map { it.long("id") ?: 0 } + u.maps("plates").map { it.long("id") ?: 0 } }
         nextId = max(nextId, (ids.maxOrNull() ?: 0) + 1)
         for ((lang, t) in translations) etags[lang] = "\"" + hash(Json.write(t)).take(20) + "\""
@@ -121,7 +120,7 @@ class BackendApi(seed: M) {
     }
 
     fun setTariffPrice(parkingId: Long, tariffType: String, price: Double) = synchronized(this) {
-        val key = mapOf("PER_HOUR" to "byHour", "PER_DAY" to "byDay", "PER_MONTH" to "byMonth")[tariffType] ?: error(tariffType)
+        val key = tariffKeys[tariffType] ?: error(tariffType)
         parking(parkingId)?.obj("tariff")?.obj(key)?.set("price", price) ?: error("no $tariffType tariff at $parkingId")
     }
 
@@ -201,13 +200,15 @@ class BackendApi(seed: M) {
         return when { ratio < 0.25 -> "LOW"; ratio < 0.6 -> "MED"; else -> "HIGH" }
     }
 
+    /** Tariff type -> its key in a parking's tariff. */
+    private val tariffKeys = mapOf("PER_HOUR" to "byHour", "PER_DAY" to "byDay", "PER_MONTH" to "byMonth")
+
     private fun tariffOf(p: M): M? = if (p.str("type") == "ON") null else p.obj("tariff")
-    private fun activeTariff(p: M, type: String?): M? = when (type) {
-        "PER_HOUR" -> tariffOf(p)?.obj("byHour"); "PER_DAY" -> tariffOf(p)?.obj("byDay"); "PER_MONTH" -> tariffOf(p)?.obj("byMonth"); else -> null
-    }?.takeIf { it.bool("isActive") != false }
+    private fun activeTariff(p: M, type: String?): M? =
+        tariffKeys[type]?.let { tariffOf(p)?.obj(it) }?.takeIf { it.bool("isActive") != false }
 
     private fun canBook(p: M) = p.str("type") != "ON" && listed(p) &&
-            listOf("PER_HOUR", "PER_DAY", "PER_MONTH").any { activeTariff(p, it) != null } && freeSpaces(p) > 0
+            tariffKeys.keys.any { activeTariff(p, it) != null } && freeSpaces(p) > 0
 
     private fun slotAt(p: M, t: Long): M? {
         val at = Instant.ofEpochMilli(t).atZone(zone)
@@ -255,14 +256,17 @@ class BackendApi(seed: M) {
         else latLng(p["latitude"], p["longitude"])
     }
 
-    private fun mapParking(p: M) = m(
-        "availability" to availability(p), "parkingId" to p.str("id"), "id" to p.long("id"), "zoneNumber" to p["zoneNumber"],
-        "latitude" to pin(p)["latitude"], "longitude" to pin(p)["longitude"], "currency" to p["currency"],
-        // The map shows a parking only under the filters (hour, day, month) it is offered for now.
-        "tariff" to tariffView(p)?.filterValues { (it as? M)?.bool("isActive") != false },
-        "rating" to (p.long("rating") ?: 0), "current" to false, "parkingType" to p["type"], "parkingCategory" to p["category"],
-        "isCanBook" to canBook(p), "streetLinePoints" to (if (p.str("type") == "ON") p.maps("points") else null),
-        "pinCoordinates" to pin(p))
+    private fun mapParking(p: M): M {
+        val pin = pin(p)
+        return m(
+            "availability" to availability(p), "parkingId" to p.str("id"), "id" to p.long("id"), "zoneNumber" to p["zoneNumber"],
+            "latitude" to pin["latitude"], "longitude" to pin["longitude"], "currency" to p["currency"],
+            // The map shows a parking only under the filters (hour, day, month) it is offered for now.
+            "tariff" to tariffView(p)?.filterValues { (it as? M)?.bool("isActive") != false },
+            "rating" to (p.long("rating") ?: 0), "current" to false, "parkingType" to p["type"], "parkingCategory" to p["category"],
+            "isCanBook" to canBook(p), "streetLinePoints" to (if (p.str("type") == "ON") p.maps("points") else null),
+            "pinCoordinates" to pin)
+    }
 
     private fun shortInfo(p: M) = m(
         "name" to p["name"], "address" to p["address"], "thumbnailImageURL" to thumb(p),
@@ -309,7 +313,7 @@ class BackendApi(seed: M) {
         val p = parking(s["parkingId"])
         // An unpaid off-street stay is priced, and lasts, up to now.
         val live = p?.str("type") == "OFF" && s.str("paymentStatus") == "NOT_PAYED" && s.str("_status") == "IN_PROGRESS"
-        if (live) s["_live"] = price(quote(p!!, "PER_HOUR", s.long("_from")!!, now()), p.str("currency"))
+        val livePrice = if (live) price(quote(p!!, "PER_HOUR", s.long("_from")!!, now()), p.str("currency")) else null
         var prev: Long? = null
         val ext = s.maps("extensions").map { e -> extensionView(e, prev).also { prev = e.long("_until") } }
         return m("tariffType" to s["tariffType"], "authId" to s["authId"],
@@ -317,7 +321,7 @@ class BackendApi(seed: M) {
             "extensions" to ext, "id" to s.str("id"), "parkingId" to s.str("parkingId"), "createdOnTimestamp" to s["createdOnTimestamp"],
             "updatedOnTimestamp" to s["updatedOnTimestamp"], "licensePlate" to s["licensePlate"], "parkingType" to p?.get("type"),
             "parkingName" to p?.get("name"), "parkingAddress" to p?.get("address"), "parkingZone" to (s["parkingZone"] ?: p?.get("zoneNumber")),
-            "paymentStatus" to s["paymentStatus"], "payment" to s["payment"], "price" to (s["price"] ?: s["_live"]), "source" to s["source"],
+            "paymentStatus" to s["paymentStatus"], "payment" to s["payment"], "price" to (s["price"] ?: livePrice), "source" to s["source"],
             "thumbnailImageURL" to thumb(p), "parkingOwnerId" to p?.get("ownerId"))
     }
 
@@ -337,6 +341,16 @@ class BackendApi(seed: M) {
         payments += m("id" to newId().toString(), "authId" to user["authId"], "licensePlate" to plate, "parkingId" to p.str("id"),
             "parkingPlaceType" to p["type"], "paymentDateTime" to fmt(now()), "price" to price(amount, p.str("currency")))
         return cardRef(c).also { it["paymentRequestId"] = "pr-" + newId() }
+    }
+
+    /** Prices [from, until) again; when that differs from [r]'s price, stores the new one in [r] and fails 204. */
+    private fun checkQuote(r: M, p: M, type: String?, from: Long, until: Long): Double {
+        val fresh = quote(p, type, from, until)
+        if (fresh != r.obj("price")?.dbl("amount")) {
+            r["price"] = price(fresh, p.str("currency"))
+            fail(204, "str_price_changed_body")
+        }
+        return fresh
     }
 
     // ---------------------------------------------------------------- bookings
@@ -393,11 +407,7 @@ class BackendApi(seed: M) {
         val b = ownBooking(req, req.params[0])
         if (b.str("status") != "PENDING") fail(220)
         val p = parking(b["parkingId"]) ?: notFound()
-        val fresh = quote(p, b.str("tariffType"), b.long("_from")!!, b.long("_until")!!)
-        if (fresh != b.obj("price")?.dbl("amount")) {
-            b["price"] = price(fresh, p.str("currency"))
-            fail(204, "str_price_changed_body")
-        }
+        val fresh = checkQuote(b, p, b.str("tariffType"), b.long("_from")!!, b.long("_until")!!)
         if (freeSpaces(p, b.long("_from")!!, b.long("_until")!!, b.str("id")) <= 0) fail(201, "str_no_spaces_available")
         b["payment"] = charge(req.me, b["payment"], fresh, p, b["licensePlate"])
         b["status"] = "PAYED"
@@ -452,14 +462,27 @@ class BackendApi(seed: M) {
 
     // ---------------------------------------------------------------- profiles
 
-    private fun ownsCard(u: M, id: Long?) = id == null || u.maps("cards").any { it.long("id") == id }
-    private fun ownsPlate(u: M, id: Long?) = id == null || u.maps("plates").any { it.long("id") == id }
+    private fun owns(u: M, list: String, id: Long?) = id == null || u.maps(list).any { it.long("id") == id }
+
+    /** The default card and plate a personal or business profile names must be the user's own. */
+    private fun checkDefaults(u: M, b: M) {
+        if (!owns(u, "cards", b.long("defaultCardId")) || !owns(u, "plates", b.long("defaultPlateId"))) fail(130, "str_err_unexpected")
+    }
+
+    /** Deletes the user's card or plate named in the path; [code] when a profile has it as its default. */
+    private fun deleteOwned(req: Req, list: String, defaultKey: String, code: Int): M {
+        val id = req.params[0].toLongOrNull()
+        val item = req.me.maps(list).firstOrNull { it.long("id") == id } ?: missing()
+        if (listOf("personal", "business").any { req.me.obj(it)?.long(defaultKey) == id }) fail(code)
+        req.me.maps(list).remove(item)
+        return m()
+    }
 
     private fun commonProfile(u: M) = m("name" to u["name"], "email" to u["email"], "authId" to u["authId"], "phone" to u["phone"], "imageURL" to u["imageURL"])
 
     private fun newUser(email: String, first: String?, last: String?, password: String?): M {
         val id = max(users.maxOfOrNull { it.long("authId") ?: 0 } ?: 0, deletedUsers.maxOrNull() ?: 0) + 1
-        val u = m("authId" to id, "email" to email.trim(), "password" to password, "_hash" to hash(password ?: UUID.randomUUID().toString()),
+        val u = m("authId" to id, "email" to email.trim(), "password" to password,
             "roles" to mutableListOf("PARKER"), "name" to m("first" to first, "last" to last), "phone" to null, "imageURL" to null,
             "personal" to m(), "business" to m(),
             "parker" to m("parkingCard" to m("qrCode" to "{\"cardId\":\"PT-$id-" + UUID.randomUUID().toString().take(8).uppercase() + "\"}", "representativeQRId" to "R%06d".format(id)),
@@ -502,13 +525,13 @@ class BackendApi(seed: M) {
 
     // ---------------------------------------------------------------- routes
 
-    fun routes(): List<Pair<Triple<String, String, Boolean>, (Req) -> Any?>> {
-        val r = ArrayList<Pair<Triple<String, String, Boolean>, (Req) -> Any?>>()
-        fun get(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Triple("GET", path, auth) to h }
-        fun post(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Triple("POST", path, auth) to h }
-        fun put(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Triple("PUT", path, auth) to h }
-        fun delete(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Triple("DELETE", path, auth) to h }
-        fun patch(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Triple("PATCH", path, auth) to h }
+    fun routes(): List<Route> {
+        val r = ArrayList<Route>()
+        fun get(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Route("GET", path, auth, h) }
+        fun post(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Route("POST", path, auth, h) }
+        fun put(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Route("PUT", path, auth, h) }
+        fun delete(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Route("DELETE", path, auth, h) }
+        fun patch(path: String, auth: Boolean = true, h: (Req) -> Any?) { r += Route("PATCH", path, auth, h) }
 
         // ---- start-up, translations, system
         get("images/{}", false) { req ->
@@ -553,7 +576,7 @@ class BackendApi(seed: M) {
             val email = req.body.str("username"); val pass = req.body.str("password")
             if (email.isNullOrBlank() || pass.isNullOrEmpty()) fail(130, "str_err_all_required")
             val u = userByEmail(email)
-            if (u == null || u["_hash"] != hash(pass)) fail(131, "str_login_failed")
+            if (u == null || u.str("password") != pass) fail(131, "str_login_failed")
             issueTokens(u)
         }
         post("auth/login/auto", false) { req ->
@@ -605,8 +628,8 @@ class BackendApi(seed: M) {
             val t = resetTokens[token] ?: fail(114, "str_unrecognized_token")
             if (!t.first.equals(email, true) || t.second < now() || t.third) fail(115, "str_unrecognized_token")
             val u = userByEmail(email) ?: fail(115, "str_unrecognized_token")
-            if (!validPassword(pass) || u["_hash"] == hash(pass)) fail(120, "str_update_password_failed_title")
-            u["password"] = pass; u["_hash"] = hash(pass)
+            if (!validPassword(pass) || u.str("password") == pass) fail(120, "str_update_password_failed_title")
+            u["password"] = pass
             resetTokens[token] = t.copy(third = true)
             revokeTokens(u.long("authId")!!)
             m()
@@ -786,8 +809,7 @@ class BackendApi(seed: M) {
             val e = pendingExtension(req, s)
             val p = parking(s["parkingId"]) ?: notFound()
             if (e.long("_from") != s.long("_until") || s.str("_status") != "IN_PROGRESS") fail(230, "str_parking_session_state_invalid")
-            val fresh = quote(p, "PER_HOUR", e.long("_from")!!, e.long("_until")!!)
-            if (fresh != e.obj("price")?.dbl("amount")) { e["price"] = price(fresh, p.str("currency")); fail(204, "str_price_changed_body") }
+            val fresh = checkQuote(e, p, "PER_HOUR", e.long("_from")!!, e.long("_until")!!)
             e["payment"] = charge(req.me, e["payment"] ?: s["payment"], fresh, p, s["licensePlate"])
             s.maps("_pending").remove(e)
             s.maps("extensions") += e
@@ -829,14 +851,14 @@ class BackendApi(seed: M) {
         get("exchange/account/profile/personal") { req -> req.me.obj("personal") }
         put("exchange/account/profile/personal") { req ->
             val b = req.body
-            if (!ownsCard(req.me, b.long("defaultCardId")) || !ownsPlate(req.me, b.long("defaultPlateId"))) fail(130, "str_err_unexpected")
+            checkDefaults(req.me, b)
             req.me["personal"] = m("defaultPlateId" to b.long("defaultPlateId"), "defaultCardId" to b.long("defaultCardId"))
             req.me.obj("personal")
         }
         get("exchange/account/profile/business") { req -> req.me.obj("business") }
         put("exchange/account/profile/business") { req ->
             val b = req.body
-            if (!ownsCard(req.me, b.long("defaultCardId")) || !ownsPlate(req.me, b.long("defaultPlateId"))) fail(130, "str_err_unexpected")
+            checkDefaults(req.me, b)
             checkCompany(b)
             req.me["business"] = m("companyName" to b.str("companyName"), "companyAddress" to copyOf(b["companyAddress"]),
                 "defaultPlateId" to b.long("defaultPlateId"), "defaultCardId" to b.long("defaultCardId"))
@@ -858,13 +880,7 @@ class BackendApi(seed: M) {
             listOf("personal", "business").forEach { k -> req.me.obj(k)?.let { if (it["defaultCardId"] == null && (k == "personal" || it["companyName"] != null)) it["defaultCardId"] = c["id"] } }
             m("id" to c["id"], "humanReadableFormat" to c["humanReadableFormat"])
         }
-        delete("exchange/account/profile/cards/{}") { req ->
-            val id = req.params[0].toLongOrNull()
-            val c = req.me.maps("cards").firstOrNull { it.long("id") == id } ?: missing()
-            if (listOf("personal", "business").any { req.me.obj(it)?.long("defaultCardId") == id }) fail(160)
-            req.me.maps("cards").remove(c)
-            m()
-        }
+        delete("exchange/account/profile/cards/{}") { req -> deleteOwned(req, "cards", "defaultCardId", 160) }
         get("exchange/account/profile/plates") { req -> m("data" to req.me.maps("plates")) }
         post("exchange/account/profile/plates") { req ->
             val value = req.body.str("value")?.trim()?.uppercase()
@@ -875,13 +891,7 @@ class BackendApi(seed: M) {
             req.me.obj("personal")?.let { if (it["defaultPlateId"] == null) it["defaultPlateId"] = plate["id"] }
             plate
         }
-        delete("exchange/account/profile/plates/{}") { req ->
-            val id = req.params[0].toLongOrNull()
-            val plate = req.me.maps("plates").firstOrNull { it.long("id") == id } ?: missing()
-            if (listOf("personal", "business").any { req.me.obj(it)?.long("defaultPlateId") == id }) fail(161)
-            req.me.maps("plates").remove(plate)
-            m()
-        }
+        delete("exchange/account/profile/plates/{}") { req -> deleteOwned(req, "plates", "defaultPlateId", 161) }
         get("account/settings") { req -> req.me.obj("settings") }
         put("account/settings") { req ->
             val b = req.body

@@ -35,7 +35,8 @@ class Req(val method: String, val path: String, val params: List<String>, val qu
     fun header(name: String): String? = headers[name.lowercase()]
 }
 
-private class Route(val method: String, pattern: String, val auth: Boolean, val handler: (Req) -> Any?) {
+/** One route: [pattern] is a path under /v3/api/ with "{}" for each path parameter. */
+class Route(val method: String, pattern: String, val auth: Boolean, val handler: (Req) -> Any?) {
     val regex = Regex("^" + pattern.replace("{}", "([^/]+)") + "$")
 }
 
@@ -61,10 +62,7 @@ object Json {
             v.forEach { (k, x) -> if (x != null && !k.toString().startsWith("_")) m[k.toString()] = clean(x) }
         }
         is Collection<*> -> v.map { clean(it) }
-        is Array<*> -> v.map { clean(it) }
         is Int -> v.toLong()
-        is Float -> v.toDouble()
-        is Enum<*> -> v.name
         else -> v
     }
 }
@@ -103,10 +101,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
     /** Sets a space's review state (status and status_2, and whether it is approved), as the operators' review would. */
     fun setSpaceState(spaceId: Long, status: String, approved: Boolean) = api.setSpaceState(spaceId, status, approved)
 
-    private val routes = api.routes().map { (key, handler) ->
-        val (method, pattern, auth) = key
-        Route(method, pattern, auth, handler)
-    }
+    private val routes = api.routes()
 
     private fun handle(ex: HttpExchange) {
         try {
