@@ -39,10 +39,7 @@ public final class GraphRequest {
     public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(() -> {
             JSONObject me = answer();
-            GraphResponse response = me != null
-                    ? new GraphResponse(me, null)
-                    : new GraphResponse(null, "Invalid OAuth access token.");
-            if (callback != null) callback.onCompleted(me, response);
+            if (callback != null) callback.onCompleted(me, new GraphResponse());
         });
     }
 

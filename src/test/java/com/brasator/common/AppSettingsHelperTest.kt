@@ -28,7 +28,7 @@ class AppSettingsHelperTest {
     fun aNonDefaultEnvironmentNamesItselfOnTheSignInButton() {
         ApiToken.userToken = null
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildContentProvider(SettingsProvider::class.java).create(SettingsProvider.AUTHORITY)
+        Robolectric.buildContentProvider(SettingsProvider::class.java).create(SettingsProviderConstants.PROVIDER_NAME)
         app.contentResolver.insert(Uri.withAppendedPath(SettingsProviderConstants.CONTENT_URI, app.packageName),
                 ContentValues().apply {
                     put(SettingsProviderConstants.COL_NAME, "QA")

@@ -61,17 +61,17 @@ public final class Projection {
         return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, bounds);
     }
 
-    static double worldSize(float zoom, float density) {
+    public static double worldSize(float zoom, float density) {
         return 256.0 * density * Math.pow(2.0, zoom);
     }
 
     /** Longitude as a fraction of the world's width, 0 at -180. */
-    static double mercatorX(double longitude) {
+    public static double mercatorX(double longitude) {
         return (longitude + 180.0) / 360.0;
     }
 
     /** Latitude as a fraction of the world's height, 0 at the north edge. */
-    static double mercatorY(double latitude) {
+    public static double mercatorY(double latitude) {
         double lat = Math.toRadians(Math.max(-MAX_LATITUDE, Math.min(MAX_LATITUDE, latitude)));
         return 0.5 - Math.log(Math.tan(Math.PI / 4 + lat / 2)) / (2 * Math.PI);
     }

@@ -14,14 +14,6 @@ public final class Task<TResult> {
         this.exception = exception;
     }
 
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
-
     /** The result; a failure is thrown wrapped. */
     public TResult getResult() {
         if (exception != null) throw new IllegalStateException(exception);

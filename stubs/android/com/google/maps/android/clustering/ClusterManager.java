@@ -4,6 +4,7 @@ package com.google.maps.android.clustering;
 import android.content.Context;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.maps.android.clustering.view.ClusterRenderer;
@@ -73,13 +74,14 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnMarker
      * every other ungrouped item within CLUSTER_DISTANCE_DP of it on screen.
      */
     public void cluster() {
-        double zoom = Math.floor(map.getCameraPosition().zoom);
+        float zoom = (float) Math.floor(map.getCameraPosition().zoom);
         // The distance as a fraction of the world's width, with 256 dp tiles.
-        double span = CLUSTER_DISTANCE_DP / (256.0 * Math.pow(2.0, zoom));
+        double span = CLUSTER_DISTANCE_DP / Projection.worldSize(zoom, 1f);
 
         Map<T, double[]> points = new LinkedHashMap<>();
         for (T item : items) {
-            points.put(item, worldPoint(item.getPosition()));
+            LatLng position = item.getPosition();
+            points.put(item, new double[]{Projection.mercatorX(position.longitude), Projection.mercatorY(position.latitude)});
         }
 
         Set<StaticCluster<T>> clusters = new LinkedHashSet<>();
@@ -113,13 +115,6 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnMarker
             return onClusterItemClickListener != null && onClusterItemClickListener.onClusterItemClick(item);
         }
         return false;
-    }
-
-    private static double[] worldPoint(LatLng position) {
-        double x = (position.longitude + 180.0) / 360.0;
-        double lat = Math.toRadians(Math.max(-85.05112878, Math.min(85.05112878, position.latitude)));
-        double y = 0.5 - Math.log(Math.tan(Math.PI / 4 + lat / 2)) / (2 * Math.PI);
-        return new double[]{x, y};
     }
 
     private static final class StaticCluster<T extends ClusterItem> implements Cluster<T> {

@@ -1,18 +1,8 @@
 // Stand-in for the Google Maps SDK's BitmapDescriptor: the image a marker is drawn with.
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
 
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    /** The image (stand-in only: lets a test look at what a marker shows). */
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

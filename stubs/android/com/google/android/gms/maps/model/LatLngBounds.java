@@ -21,20 +21,10 @@ public final class LatLngBounds {
 
     public boolean contains(LatLng point) {
         return point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
-                && containsLongitude(point.longitude);
+                && containsLongitude(southwest.longitude, northeast.longitude, point.longitude);
     }
 
-    public LatLng getCenter() {
-        double lat = (southwest.latitude + northeast.latitude) / 2.0;
-        double west = southwest.longitude;
-        double east = northeast.longitude;
-        double lng = west <= east ? (west + east) / 2.0 : (west + east + 360.0) / 2.0;
-        return new LatLng(lat, lng);
-    }
-
-    private boolean containsLongitude(double lng) {
-        double west = southwest.longitude;
-        double east = northeast.longitude;
+    private static boolean containsLongitude(double west, double east, double lng) {
         if (west <= east) {
             return lng >= west && lng <= east;
         }
@@ -77,7 +67,7 @@ public final class LatLngBounds {
             if (Double.isNaN(west)) {
                 west = lng;
                 east = lng;
-            } else if (!containsLng(lng)) {
+            } else if (!containsLongitude(west, east, lng)) {
                 double growWest = (west - lng + 360.0) % 360.0;
                 double growEast = (lng - east + 360.0) % 360.0;
                 if (growWest < growEast) {
@@ -87,13 +77,6 @@ public final class LatLngBounds {
                 }
             }
             return this;
-        }
-
-        private boolean containsLng(double lng) {
-            if (west <= east) {
-                return lng >= west && lng <= east;
-            }
-            return lng >= west || lng <= east;
         }
 
         public LatLngBounds build() {

@@ -7,9 +7,6 @@ public final class Marker {
 
     private final Consumer<Marker> removeHook;
     private LatLng position;
-    private BitmapDescriptor icon;
-    private final float anchorU;
-    private final float anchorV;
     private boolean removed;
 
     /** Made by the map; removeHook tells the map the marker is gone. */
@@ -18,9 +15,6 @@ public final class Marker {
             throw new IllegalArgumentException("Position cannot be null");
         }
         this.position = options.getPosition();
-        this.icon = options.getIcon();
-        this.anchorU = options.getAnchorU();
-        this.anchorV = options.getAnchorV();
         this.removeHook = removeHook;
     }
 
@@ -29,19 +23,6 @@ public final class Marker {
     }
 
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
     }
 
     public void remove() {

@@ -9,29 +9,17 @@ import java.util.function.Consumer;
 public final class Polyline {
 
     private final List<LatLng> points;
-    private final float width;
-    private final int color;
     private final Consumer<Polyline> removeHook;
     private boolean removed;
 
     /** Made by the map; removeHook tells the map the line is gone. */
     public Polyline(PolylineOptions options, Consumer<Polyline> removeHook) {
         this.points = Collections.unmodifiableList(new ArrayList<>(options.getPoints()));
-        this.width = options.getWidth();
-        this.color = options.getColor();
         this.removeHook = removeHook;
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     public void remove() {

@@ -10,6 +10,7 @@ import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -91,10 +92,6 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
 
     @Override
     public void onRemove() {
-        for (Marker old : itemMarkers.values()) old.remove();
-        for (Marker old : clusterMarkers.keySet()) old.remove();
-        itemMarkers = new HashMap<>();
-        markerItems = new IdentityHashMap<>();
-        clusterMarkers = new IdentityHashMap<>();
+        onClustersChanged(Collections.emptySet());
     }
 }

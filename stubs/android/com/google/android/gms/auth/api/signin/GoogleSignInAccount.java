@@ -3,18 +3,12 @@ package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInAccount {
 
-    private final String id;
     private final String email;
     private final String serverAuthCode;
 
-    GoogleSignInAccount(String id, String email, String serverAuthCode) {
-        this.id = id;
+    GoogleSignInAccount(String email, String serverAuthCode) {
         this.email = email;
         this.serverAuthCode = serverAuthCode;
-    }
-
-    public String getId() {
-        return id;
     }
 
     /** The e-mail address, if the sign-in asked for it. */

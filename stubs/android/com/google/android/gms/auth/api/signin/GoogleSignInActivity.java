@@ -62,7 +62,7 @@ public class GoogleSignInActivity extends Activity {
     static GoogleSignInResult resultFrom(Intent data) {
         String id = data != null ? data.getStringExtra(EXTRA_ACCOUNT_ID) : null;
         if (id == null) return new GoogleSignInResult(null);
-        return new GoogleSignInResult(new GoogleSignInAccount(id, data.getStringExtra(EXTRA_EMAIL),
+        return new GoogleSignInResult(new GoogleSignInAccount(data.getStringExtra(EXTRA_EMAIL),
                 data.getStringExtra(EXTRA_SERVER_AUTH_CODE)));
     }
 

@@ -30,11 +30,6 @@ public final class AutocompletePrediction {
         return styled(primaryText, matchStyle);
     }
 
-    /** The address after the name. */
-    public SpannableString getSecondaryText(CharacterStyle matchStyle) {
-        return styled(secondaryText, matchStyle);
-    }
-
     /** Name and address; a non-null style marks the part that matches the query. */
     public SpannableString getFullText(CharacterStyle matchStyle) {
         String full = secondaryText == null || secondaryText.isEmpty() ? primaryText : primaryText + ", " + secondaryText;

@@ -8,15 +8,9 @@ import com.google.android.libraries.places.api.model.TypeFilter;
 public final class FindAutocompletePredictionsRequest {
 
     private final String query;
-    private final TypeFilter typeFilter;
-    private final AutocompleteSessionToken sessionToken;
-    private final RectangularBounds locationBias;
 
     private FindAutocompletePredictionsRequest(Builder builder) {
         this.query = builder.query;
-        this.typeFilter = builder.typeFilter;
-        this.sessionToken = builder.sessionToken;
-        this.locationBias = builder.locationBias;
     }
 
     public static Builder builder() {
@@ -27,23 +21,8 @@ public final class FindAutocompletePredictionsRequest {
         return query;
     }
 
-    public TypeFilter getTypeFilter() {
-        return typeFilter;
-    }
-
-    public AutocompleteSessionToken getSessionToken() {
-        return sessionToken;
-    }
-
-    public RectangularBounds getLocationBias() {
-        return locationBias;
-    }
-
     public static final class Builder {
         private String query = "";
-        private TypeFilter typeFilter;
-        private AutocompleteSessionToken sessionToken;
-        private RectangularBounds locationBias;
 
         private Builder() {
         }
@@ -54,17 +33,14 @@ public final class FindAutocompletePredictionsRequest {
         }
 
         public Builder setTypeFilter(TypeFilter typeFilter) {
-            this.typeFilter = typeFilter;
             return this;
         }
 
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            this.sessionToken = sessionToken;
             return this;
         }
 
         public Builder setLocationBias(RectangularBounds locationBias) {
-            this.locationBias = locationBias;
             return this;
         }
 
