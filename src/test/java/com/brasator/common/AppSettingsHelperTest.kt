@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.brasator.R
 import com.brasator.TestBackend
 import com.brasator.ptlabsdevtools.provider.SettingsProvider
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.view.activity.SplashActivity
 import com.brasator.visibleTexts
@@ -39,7 +40,7 @@ class AppSettingsHelperTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
                 app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         waitUntil { splash.visibleTexts().contains("Sign up") }
-        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signin_button).performClick()
+        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signin_button).tap()
         assertEquals("Sign in(QA)", splash.findViewById<TextView>(R.id.login_button).text.toString())
     }
 }

@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.view.activity.SplashActivity
 import com.brasator.view.activity.map.MapActivity
@@ -57,19 +58,19 @@ class NetworkStateBusInterceptorTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
                 app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         waitUntil { splash.visibleTexts().contains("Sign up") }
-        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signin_button).performClick()
+        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signin_button).tap()
 
         setOnline(false)
         splash.findViewById<EditText>(R.id.login_email_input).setText("anna.parker@example.com")
         splash.findViewById<EditText>(R.id.login_password_input).setText("Parker2024")
-        splash.findViewById<View>(R.id.login_button).performClick()
+        splash.findViewById<View>(R.id.login_button).tap()
         // Both the sign-in request and the form's progress event wait in a dialog of their own.
         val dialogs = noConnectionDialogs()
         shadowOf(app.mainLooper).idle()
         assertNull(shadowOf(splash).peekNextStartedActivity())
 
         setOnline(true)
-        dialogs.forEach { it.getActionButton(WhichButton.POSITIVE).performClick() }
+        dialogs.forEach { it.getActionButton(WhichButton.POSITIVE).tap() }
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(MapActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
@@ -80,7 +81,7 @@ class NetworkStateBusInterceptorTest {
         setOnline(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
                 Intent(app, SplashActivity::class.java).putExtra("locale_key", "en")).setup().get()
-        noConnectionDialogs().first().getActionButton(WhichButton.NEGATIVE).performClick()
+        noConnectionDialogs().first().getActionButton(WhichButton.NEGATIVE).tap()
         assertTrue(splash.isFinishing)
         assertNull(ApiToken.userToken)
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.view.activity.SignedInApp.clickIn
 import com.brasator.view.activity.SignedInApp.shown
 import com.brasator.view.activity.SignedInApp.text
@@ -68,11 +69,11 @@ class BookingActivityTest {
         assertEquals(42.6964, map.markers[0].position.latitude, 1e-6)
         assertTrue(screen.visibleTexts().any { it.contains("CB9876XT") })
 
-        details.requireView().findViewById<View>(R.id.parking_info_button).performClick()
+        details.requireView().findViewById<View>(R.id.parking_info_button).tap()
         val info = shadowOf(screen).nextStartedActivity
         assertEquals(FullParkingDescriptionActivity::class.java.name, info.component?.className)
         assertEquals("101", info.getStringExtra("parking_id"))
-        details.requireView().findViewById<View>(R.id.view_booking_details_fab).performClick()
+        details.requireView().findViewById<View>(R.id.view_booking_details_fab).tap()
         assertEquals("geo:42.6964,23.326?q=42.6964,23.326", shadowOf(screen).nextStartedActivity.data.toString())
     }
 
@@ -85,7 +86,7 @@ class BookingActivityTest {
         assertEquals(3, map.polylines.single().points.size)
         assertEquals(42.6932, map.markers.single().position.latitude, 1e-6)
 
-        details.requireView().findViewById<View>(R.id.parking_info_button).performClick()
+        details.requireView().findViewById<View>(R.id.parking_info_button).tap()
         val info = shadowOf(screen).nextStartedActivity
         assertEquals(FullOnStreetParkingDescriptionActivity::class.java.name, info.component?.className)
         assertEquals("105", info.getStringExtra("parking_id"))

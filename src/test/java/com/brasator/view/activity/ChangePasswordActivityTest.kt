@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.visibleTexts
 import com.brasator.waitUntil
@@ -55,7 +56,7 @@ class ChangePasswordActivityTest {
     private fun Activity.typePasswords(password: String, confirmation: String) {
         findViewById<EditText>(R.id.view_new_password_et).setText(password)
         findViewById<EditText>(R.id.view_confirm_password_et).setText(confirmation)
-        findViewById<View>(R.id.view_change_password_btn).performClick()
+        findViewById<View>(R.id.view_change_password_btn).tap()
     }
 
     @Test

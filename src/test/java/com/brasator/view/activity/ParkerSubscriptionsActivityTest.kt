@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.view.activity.SignedInApp.clickIn
 import com.brasator.view.activity.SignedInApp.shown
 import com.brasator.view.activity.SignedInApp.text
@@ -68,7 +69,7 @@ class ParkerSubscriptionsActivityTest {
         val details = screen.activeDetails("Central Garage")
         val cancel = details.findViewById<android.widget.Button>(R.id.view_booking_details_cancel_btn)
         assertEquals(text("str_cancel_subscription"), cancel.text.toString())
-        cancel.performClick()
+        cancel.tap()
 
         waitUntil { screen.shown(ParkerReservationsView::class.java) != null }
         assertTrue(SignedInApp.call("GET", "pricing/subscriptions/parker").contains("\"subscriptionStatus\":\"CANCELLED\""))
@@ -81,7 +82,7 @@ class ParkerSubscriptionsActivityTest {
         // Cancelled from another device while these details are open.
         assertTrue(SignedInApp.call("PATCH", "pricing/subscriptions/sub-9006", """{"cancelledSubscription":true}""").startsWith("200"))
 
-        details.findViewById<View>(R.id.view_booking_details_cancel_btn).performClick()
+        details.findViewById<View>(R.id.view_booking_details_cancel_btn).tap()
         waitUntil { screen.visibleTexts().contains(text("str_parking_session_state_invalid")) }
         assertTrue(screen.shown(OffStreetExchangeBookingDetailsView::class.java) != null)
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.view.activity.map.MapActivity
 import com.brasator.visibleTexts
@@ -38,7 +39,7 @@ class SocialSignInTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
                 app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         waitUntil { splash.visibleTexts().contains("Sign up") }
-        splash.findViewById<View>(button).performClick()
+        splash.findViewById<View>(button).tap()
 
         val started = shadowOf(splash).nextStartedActivityForResult
         assertEquals(screen.name, started.intent.component?.className)

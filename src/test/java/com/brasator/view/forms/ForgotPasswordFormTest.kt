@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ViewFlipper
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.view.activity.SplashActivity
 import com.brasator.visibleTexts
@@ -37,12 +38,12 @@ class ForgotPasswordFormTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
                 app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         waitUntil { splash.visibleTexts().contains("Sign up") }
-        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signin_button).performClick()
-        splash.findViewById<View>(R.id.forgot_password_button).performClick()
+        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signin_button).tap()
+        splash.findViewById<View>(R.id.forgot_password_button).tap()
         val flipper = splash.findViewById<ViewFlipper>(R.id.form_flipper)
         assertEquals(R.id.forgot_password_form, flipper.currentView.id)
         splash.findViewById<EditText>(R.id.forgot_password_email_input).setText(email)
-        splash.findViewById<View>(R.id.forgot_password_submit_button).performClick()
+        splash.findViewById<View>(R.id.forgot_password_submit_button).tap()
         return splash
     }
 

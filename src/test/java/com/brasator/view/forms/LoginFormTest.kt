@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.view.activity.SplashActivity
 import com.brasator.view.activity.map.MapActivity
@@ -42,14 +43,14 @@ class LoginFormTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
                 app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         waitUntil { splash.visibleTexts().contains("Sign up") }
-        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signin_button).performClick()
+        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signin_button).tap()
         return splash
     }
 
     private fun Activity.signIn(email: String, password: String) {
         findViewById<EditText>(R.id.login_email_input).setText(email)
         findViewById<EditText>(R.id.login_password_input).setText(password)
-        findViewById<View>(R.id.login_button).performClick()
+        findViewById<View>(R.id.login_button).tap()
     }
 
     @Test

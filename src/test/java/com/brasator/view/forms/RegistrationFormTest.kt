@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.view.activity.SplashActivity
 import com.brasator.view.activity.map.MapActivity
@@ -44,7 +45,7 @@ class RegistrationFormTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
                 app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         waitUntil { splash.visibleTexts().contains("Sign up") }
-        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signup_button).performClick()
+        splash.findViewById<View>(R.id.init_form).findViewById<View>(R.id.signup_button).tap()
         return splash
     }
 
@@ -58,7 +59,7 @@ class RegistrationFormTest {
         val signUp = form.findViewById<View>(R.id.signup_button)
         val enabledBefore = signUp.isClickable
         form.findViewById<CheckBox>(R.id.checkbox_agree_tnc).isChecked = true
-        signUp.performClick()
+        signUp.tap()
         return !enabledBefore && signUp.isClickable
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.view.activity.AboutActivity
 import com.brasator.visibleTexts
 import com.brasator.waitUntil
@@ -38,7 +39,7 @@ class AboutViewTest {
 
         val privacy = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.single_underline_button) }
                 .first { it.text.toString() == "Privacy policy" }
-        privacy.performClick()
+        privacy.tap()
         val browser = shadowOf(about).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://mobility-portal.example/en/privacy/", browser.dataString)

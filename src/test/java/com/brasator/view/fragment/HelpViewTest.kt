@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.view.activity.HelpActivity
 import com.brasator.visibleTexts
 import com.brasator.waitUntil
@@ -31,7 +32,7 @@ class HelpViewTest {
         val help = openHelp()
         help.findViewById<EditText>(R.id.subject_editText).setText("Barrier")
         help.findViewById<EditText>(R.id.message_editText).setText("The barrier at Central Garage did not open.")
-        help.findViewById<android.view.View>(R.id.send_button).performClick()
+        help.findViewById<android.view.View>(R.id.send_button).tap()
 
         waitUntil { "Your message has been sent" in help.visibleTexts() }
         assertEquals("", help.findViewById<EditText>(R.id.subject_editText).text.toString())
@@ -43,12 +44,12 @@ class HelpViewTest {
     fun emptyFieldsShowTheirErrorsAndTheHelpPageOpensInTheBrowser() {
         val help = openHelp()
         val sent = server.helpTicketsOf(anna).size
-        help.findViewById<android.view.View>(R.id.send_button).performClick()
+        help.findViewById<android.view.View>(R.id.send_button).tap()
         assertEquals("Required", help.findViewById<TextInputLayout>(R.id.subject_layout).error?.toString())
         assertEquals("Required", help.findViewById<TextInputLayout>(R.id.message_layout).error?.toString())
         assertEquals(sent, server.helpTicketsOf(anna).size)
 
-        help.findViewById<android.view.View>(R.id.help_information_button).performClick()
+        help.findViewById<android.view.View>(R.id.help_information_button).tap()
         val browser = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://helpdesk.example/customer/en/portal/topics/1112531-parking-owners/articles?b_id=16653", browser.dataString)

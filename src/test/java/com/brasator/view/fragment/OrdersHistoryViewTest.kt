@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.view.activity.HistoryActivity
 import com.brasator.visibleTexts
 import com.brasator.waitUntil
@@ -50,7 +51,7 @@ class OrdersHistoryViewTest {
         server.removeParking(106)
         val (activity, list) = openHistory(5)
         assertEquals("", list.nameAndAddress(0).trim())
-        list.getChildAt(0).findViewById<View>(R.id.parking_info_button_clickable_area).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.parking_info_button_clickable_area).tap()
         waitUntil { "Parking unavailable" in activity.visibleTexts() }
     }
 

@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.checkItem
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.util.Translator
 import com.brasator.view.activity.SettingsActivity
@@ -46,7 +47,7 @@ class SettingsViewTest {
         assertTrue(settings.switch(R.id.push_notifications_switch).isChecked)
         assertTrue(!settings.switch(R.id.text_messages_switch).isChecked && !settings.switch(R.id.phone_calls_switch).isChecked)
 
-        settings.switch(R.id.text_messages_switch).performClick()
+        settings.switch(R.id.text_messages_switch).tap()
         waitUntil { serverSettings().contains("\"sms\":true") }
 
         val again = openSettings()
@@ -61,12 +62,12 @@ class SettingsViewTest {
         val language = settings.findViewById<TextView>(R.id.language_selection)
         waitUntil { language.text.toString() == "English" }
 
-        language.performClick()
+        language.tap()
         val choice = ShadowDialog.getLatestDialog() as MaterialDialog
         choice.checkItem(1)
-        choice.getActionButton(WhichButton.POSITIVE).performClick()
+        choice.getActionButton(WhichButton.POSITIVE).tap()
         val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
-        confirm.getActionButton(WhichButton.POSITIVE).performClick()
+        confirm.getActionButton(WhichButton.POSITIVE).tap()
 
         waitUntil { serverSettings().contains("\"languageId\":2") }
         assertEquals("de", Translator.instance.languageCode)

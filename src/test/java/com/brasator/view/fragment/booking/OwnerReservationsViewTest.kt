@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.brasator.R
+import com.brasator.tap
 import com.brasator.view.activity.map.openFromOwnerDrawer
 import com.brasator.view.activity.map.textsUnder
 import com.brasator.visibleTexts
@@ -43,7 +44,7 @@ class OwnerReservationsViewTest {
         val reservations = openFromOwnerDrawer(R.id.drawer_reservations) as AppCompatActivity
         val future = reservations.page(2)
         future.rowTexts()
-        future.requireView().findViewById<android.view.View>(R.id.parking_info_button_clickable_area).performClick()
+        future.requireView().findViewById<android.view.View>(R.id.parking_info_button_clickable_area).tap()
         val tag = OffStreetExchangeBookingDetailsView::class.java.name
         waitUntil { reservations.supportFragmentManager.findFragmentByTag(tag)?.view?.textsUnder()?.contains("CB9876XT") == true }
     }

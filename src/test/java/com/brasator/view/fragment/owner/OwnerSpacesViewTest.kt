@@ -7,6 +7,7 @@ import android.widget.Switch
 import android.widget.TextView
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.view.activity.map.openFromOwnerDrawer
 import com.brasator.visibleTexts
 import com.brasator.waitUntil
@@ -51,7 +52,7 @@ class OwnerSpacesViewTest {
         assertTrue(spaces.visibleTexts().containsAll(listOf("Garage space Lozenets", "Yard space Mladost", "Approved", "Pending information")))
         val covered = spaces.switchOf("Covered space Iztok")
         assertTrue(covered.isChecked)
-        covered.performClick()
+        covered.tap()
         waitUntil { serverSpaces().contains(""""id":4,"title":"Covered space Iztok","status":"APPROVED","status_2":"APPROVED","isPublished":false""") }
     }
 
@@ -68,9 +69,9 @@ class OwnerSpacesViewTest {
         // Since the list was read, one space went back to review and another lost its approval.
         server.setSpaceState(1, "PENDING", false)
         server.setSpaceState(2, "APPROVED", false)
-        spaces.switchOf("Private space Oborishte").performClick()
+        spaces.switchOf("Private space Oborishte").tap()
         waitUntil { spaces.visibleTexts().contains("Incorrect status received") }
-        spaces.switchOf("Garage space Lozenets").performClick()
+        spaces.switchOf("Garage space Lozenets").tap()
         waitUntil { spaces.visibleTexts().contains("Form invalid") }
     }
 }

@@ -98,7 +98,7 @@ class PayBookingViewTest {
         // 205: the second plate already has a stay at this time.
         book("101").apply {
             findViewById<EditText>(R.id.view_pay_booking_et_license_plate).tap()
-            (ShadowDialog.getLatestDialog() as MaterialDialog).apply { checkItem(1); getActionButton(WhichButton.POSITIVE).performClick() }
+            (ShadowDialog.getLatestDialog() as MaterialDialog).apply { checkItem(1); getActionButton(WhichButton.POSITIVE).tap() }
             chooseTimes()
             waitToShow("Booking already exists")
         }
@@ -128,7 +128,7 @@ class PayBookingViewTest {
         screen.findViewById<TextView>(R.id.discount_code_button).tap()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.findViewById<EditText>(R.id.discount_code_et).setText("SPRING10")
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        dialog.getActionButton(WhichButton.POSITIVE).tap()
         screen.waitToShow("Invalid discount code")
     }
 }

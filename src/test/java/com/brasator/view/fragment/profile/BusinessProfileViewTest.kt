@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.view.activity.BusinessProfileActivity
 import com.brasator.view.activity.map.read
 import com.brasator.view.activity.map.signInAndOpenMap
@@ -40,12 +41,12 @@ class BusinessProfileViewTest {
             Intent(map, BusinessProfileActivity::class.java).putExtra("standalone", true)).setup().get()
         waitUntil { business.findViewById<View>(R.id.business_company_name)?.isShown == true }
 
-        business.findViewById<View>(R.id.business_company_name).performClick()
+        business.findViewById<View>(R.id.business_company_name).tap()
         dialog().type(R.id.company_name_et, "Ivanov Trading")
-        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        dialog().getActionButton(WhichButton.POSITIVE).tap()
         waitUntil { business.visibleTexts().contains("Ivanov Trading") }
 
-        business.findViewById<View>(R.id.business_company_address).performClick()
+        business.findViewById<View>(R.id.business_company_address).tap()
         val address = dialog()
         address.type(R.id.address, "Hauptstrasse 5")
         address.type(R.id.city, "Berlin")
@@ -56,14 +57,14 @@ class BusinessProfileViewTest {
         val germany = (0 until countries.count).first { countries.getItemAtPosition(it) == "Germany" }
         countries.setSelection(germany)
         countries.onItemSelectedListener!!.onItemSelected(countries, null, germany, germany.toLong())
-        address.getActionButton(WhichButton.POSITIVE).performClick()
+        address.getActionButton(WhichButton.POSITIVE).tap()
         waitUntil { server.read("exchange/account/profile/business").let { it.contains("\"postalCode\":\"10115\"") && it.contains("\"countryCode\":\"DE\"") } }
         waitUntil { business.visibleTexts().any { it.contains("Berlin") && it.contains("Germany") } }
 
-        business.findViewById<View>(R.id.business_default_payment).performClick()
+        business.findViewById<View>(R.id.business_default_payment).tap()
         waitUntil { business.visibleTexts().contains("VISA •••• 4242") }
         business.findViewById<RecyclerView>(R.id.view_recycler_with_title_rec).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.item_singleline_with_default_et).performClick()
+            .itemView.findViewById<View>(R.id.item_singleline_with_default_et).tap()
         waitUntil { server.read("exchange/account/profile/business").contains("\"defaultCardId\":13") }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brasator.R
 import com.brasator.TestBackend
 import com.brasator.custom.text.CustomTextInputLayout
+import com.brasator.tap
 import com.brasator.view.activity.CreditCardsListActivity
 import com.brasator.view.activity.map.read
 import com.brasator.view.activity.map.rowWith
@@ -49,7 +50,7 @@ class CreditCardListViewTest {
 
     /** Types a card into the add dialog; the expiry is picked in its date dialog. */
     private fun FragmentActivity.typeCard(number: String): View {
-        findViewById<View>(R.id.fabAddItem).performClick()
+        findViewById<View>(R.id.fabAddItem).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val form = supportFragmentManager.fragments.filterIsInstance<AddCreditCardDialog>().single().requireView()
         form.findViewById<EditText>(R.id.card_holder).setText("Anna Petrova")
@@ -57,13 +58,13 @@ class CreditCardListViewTest {
         form.findViewById<EditText>(R.id.cvc).setText("737")
         form.findViewById<View>(R.id.expiration_date).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        supportFragmentManager.fragments.filterIsInstance<AlertDialogPickDate>().single().requireView().findViewById<View>(R.id.button_ok).performClick()
-        form.findViewById<View>(R.id.add_new_card_button).performClick()
+        supportFragmentManager.fragments.filterIsInstance<AlertDialogPickDate>().single().requireView().findViewById<View>(R.id.button_ok).tap()
+        form.findViewById<View>(R.id.add_new_card_button).tap()
         return form
     }
 
     private fun FragmentActivity.click(row: Int) =
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.item_singleline_with_default_et).performClick()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.item_singleline_with_default_et).tap()
 
     @Test
     fun aCardIsAddedEncryptedChosenAsDefaultAndAnotherDeletedBySwipe() {
@@ -88,7 +89,7 @@ class CreditCardListViewTest {
         val cards = openCards()
         val business = cards.list.rowWith("MASTERCARD •••• 4444")
         cards.list.swipe(business)
-        cards.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        cards.findViewById<View>(com.google.android.material.R.id.snackbar_action).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(cards.visibleTexts().contains("MASTERCARD •••• 4444"))
 
@@ -105,6 +106,6 @@ class CreditCardListViewTest {
         val form = cards.typeCard("4111 11")
         assertEquals("Invalid card number", form.findViewById<CustomTextInputLayout>(R.id.card_number_til).error?.toString())
         assertEquals(stored, cards.cardIds())
-        form.findViewById<View>(R.id.cancel_button).performClick()
+        form.findViewById<View>(R.id.cancel_button).tap()
     }
 }

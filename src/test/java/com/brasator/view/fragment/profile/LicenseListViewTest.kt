@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.brasator.R
 import com.brasator.TestBackend
 import com.brasator.custom.text.CustomTextInputLayout
+import com.brasator.tap
 import com.brasator.view.activity.LicensePlateListActivity
 import com.brasator.view.activity.map.read
 import com.brasator.view.activity.map.rowWith
@@ -46,10 +47,10 @@ class LicenseListViewTest {
     private val FragmentActivity.list get() = findViewById<RecyclerView>(R.id.view_recycler_with_title_rec)
 
     private fun addPlate(plates: FragmentActivity, value: String): MaterialDialog {
-        plates.findViewById<View>(R.id.fabAddItem).performClick()
+        plates.findViewById<View>(R.id.fabAddItem).tap()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.findViewById<EditText>(R.id.add_license_plate_et).setText(value)
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        dialog.getActionButton(WhichButton.POSITIVE).tap()
         return dialog
     }
 
@@ -61,7 +62,7 @@ class LicenseListViewTest {
         val added = Regex("\"id\":(\\d+),\"value\":\"PB1234XX\"").find(server.read("exchange/account/profile/plates"))!!.groupValues[1]
 
         val row = plates.list.rowWith("PB1234XX")
-        plates.list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.item_singleline_with_default_et).performClick()
+        plates.list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.item_singleline_with_default_et).tap()
         waitUntil { server.read("exchange/account/profile/personal").contains("\"defaultPlateId\":$added") }
 
         plates.list.swipe(plates.list.rowWith("CA1234AB"))

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.brasator.R
 import com.brasator.TestBackend
 import com.brasator.common.PTViewModelProvider
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.view.activity.ProfileTabActivity
 import com.brasator.view.activity.SplashActivity
@@ -66,19 +67,19 @@ class PersonalProfileViewTest {
 
     private fun MaterialDialog.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun MaterialDialog.save() = getActionButton(WhichButton.POSITIVE).performClick()
+    private fun MaterialDialog.save() = getActionButton(WhichButton.POSITIVE).tap()
 
     @Test
     fun nameAndPhoneAreSavedAndTheDefaultPlateChosen() {
         val tabs = openProfile()
-        tabs.findViewById<View>(R.id.personal_name).performClick()
+        tabs.findViewById<View>(R.id.personal_name).tap()
         dialog().type(R.id.first_name_et, "Ana")
         dialog().type(R.id.last_name_et, "Ivanova")
         dialog().save()
         waitUntil { tabs.visibleTexts().contains("Ana Ivanova") }
         assertTrue(server.read("exchange/profile").contains("\"last\":\"Ivanova\""))
 
-        tabs.findViewById<View>(R.id.personal_phone).performClick()
+        tabs.findViewById<View>(R.id.personal_phone).tap()
         val phone = dialog()
         val prefixes = phone.findViewById<Spinner>(R.id.country_code_spinner)
         prefixes.setSelection((0 until prefixes.count).first { prefixes.getItemAtPosition(it).toString().contains("Germany") })
@@ -87,11 +88,11 @@ class PersonalProfileViewTest {
         phone.save()
         waitUntil { server.read("exchange/profile").contains("\"prefix\":\"+49\",\"number\":\"15123456789\"") }
 
-        tabs.findViewById<View>(R.id.personal_default_license_plate).performClick()
+        tabs.findViewById<View>(R.id.personal_default_license_plate).tap()
         waitUntil { tabs.visibleTexts().contains("CB9876XT") }
         tabs.findViewById<View>(R.id.view_recycler_with_title_rec).let { list ->
             val row = (list as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
-            row.findViewById<View>(R.id.item_singleline_with_default_et).performClick()
+            row.findViewById<View>(R.id.item_singleline_with_default_et).tap()
         }
         waitUntil { server.read("exchange/account/profile/personal").contains("\"defaultPlateId\":22") }
         assertEquals(22L, PTViewModelProvider.instance.personalProfileVM.getDefaultPlateId())
@@ -100,7 +101,7 @@ class PersonalProfileViewTest {
     @Test
     fun anEmptyNameShowsTheCodesMessage() {
         val tabs = openProfile()
-        tabs.findViewById<View>(R.id.personal_name).performClick()
+        tabs.findViewById<View>(R.id.personal_name).tap()
         dialog().type(R.id.first_name_et, "")
         dialog().save()
         waitUntil { tabs.snackbarTexts().contains("Data not valid") }
@@ -109,13 +110,13 @@ class PersonalProfileViewTest {
     /** The gallery is another program: it answers the app's request with the picture's Uri. */
     private fun pickFromGallery(tabs: Activity, picture: File) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        tabs.findViewById<View>(R.id.personal_profile_image).performClick()
-        tabs.findViewById<View>(R.id.gallery_button).performClick()
+        tabs.findViewById<View>(R.id.personal_profile_image).tap()
+        tabs.findViewById<View>(R.id.gallery_button).tap()
         val request = shadowOf(tabs).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, request.action)
         shadowOf(tabs).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitUntil { tabs.findViewById<View>(R.id.accept_button)?.isShown == true }
-        tabs.findViewById<View>(R.id.accept_button).performClick()
+        tabs.findViewById<View>(R.id.accept_button).tap()
     }
 
     private fun picture(width: Int, height: Int, format: String): File {
@@ -146,8 +147,8 @@ class PersonalProfileViewTest {
     @Test
     fun deletingTheAccountRemovesTheUserAndSignsOut() {
         val tabs = openProfile("gina.new@example.com", "Welcome2024")
-        tabs.findViewById<View>(R.id.personal_default_delete_account_btn).performClick()
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        tabs.findViewById<View>(R.id.personal_default_delete_account_btn).tap()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).tap()
         waitUntil { shadowOf(tabs).peekNextStartedActivity() != null }
         assertEquals(SplashActivity::class.java.name, shadowOf(tabs).nextStartedActivity.component?.className)
         assertEquals(null, ApiToken.userToken)
