@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brasator.R
 import com.brasator.databinding.ItemAmenityRestrictionBinding
 import com.brasator.model.AmenityRestrictionListItem
+import com.brasator.util.Translator
 import com.brasator.view.adapter.AbstractRecyclerAdapter
 
 /**
@@ -31,7 +32,7 @@ class AmenitiesRestrictionsListAdapter : AbstractRecyclerAdapter<AmenityRestrict
         } else {
             holder.binding.amenityRestrictionImage.setImageDrawable(null)
         }
-        holder.binding.amenityRestrictionInfo.text = item.info ?: ""
+        holder.binding.amenityRestrictionInfo.text = item.info?.let { Translator.instance.getString(it) } ?: ""
     }
 
     class AmenityRestrictionViewHolder(val binding: ItemAmenityRestrictionBinding) : RecyclerView.ViewHolder(binding.root)
