@@ -77,7 +77,7 @@ class AddCreditCardForm : BaseForm, View.OnTouchListener, View.OnFocusChangeList
     private fun initInputFields() {
         binding.cardHolderTil.hint = getString("str_name")
         binding.cardNumberTil.hint = getString("str_card_number")
-        binding.expirationDateTil.hint = getString("str_expiration_date ")
+        binding.expirationDateTil.hint = getString("str_expiration_date")
         binding.cvcTil.hint = getString("str_cvc")
 
         // The expiry field is filled only through the date dialog opened on touch.
