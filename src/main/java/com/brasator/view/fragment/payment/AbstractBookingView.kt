@@ -519,7 +519,7 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
     }
 
     private fun onDurationUntilClicked() {
-        if (bookingViewModel?.fromDateTime == null) {
+        if (bookingViewModel?.fromDateTime?.get() == null) {
             binding.viewPayBookingTilDurationUntil.error = getString("str_err_checkin_date_not_selected")
         }
 

@@ -21,6 +21,7 @@ import com.brasator.view.activity.PayBookingActivity
 import com.brasator.view.activity.PayOnStreetBookingActivity
 import com.brasator.view.activity.map.MapActivity
 import com.brasator.waitUntil
+import com.google.android.material.textfield.TextInputLayout
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -63,6 +64,9 @@ class PayBookingViewTest {
         val screen = book("101")
         assertEquals("CA1234AB", screen.findViewById<EditText>(R.id.view_pay_booking_et_license_plate).text.toString())
         assertTrue(screen.findViewById<TextView>(R.id.credit_card_info).text.contains("1111"))
+        // Check-out before check-in: the form asks for the check-in first.
+        screen.findViewById<View>(R.id.view_pay_booking_et_duration_until).tap()
+        assertEquals("Please select the check-in date", screen.findViewById<TextInputLayout>(R.id.view_pay_booking_til_duration_until).error)
         screen.chooseTimes(daysAhead = 3)
         screen.priced()
         assertTrue(screen.findViewById<TextView>(R.id.amount_due).text.contains("2.00"))
