@@ -2,8 +2,12 @@ package com.brasator.map
 
 import android.content.Context
 import android.content.Intent
+import android.location.Address
 import android.location.Location
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.ApiException
@@ -100,6 +104,16 @@ class LocationService(
             val latLng = LatLng(latitude, longitude)
 
             goTo(latLng)
+            // The device's address, looked up by FetchAddressIntentService, goes to the callback.
+            val receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                    val address: Address? = resultData?.getParcelable(FetchAddressIntentService.RESULT_DATA_KEY)
+                    if (resultCode == FetchAddressIntentService.SUCCESS_RESULT) address?.getAddressLine(0)?.let { mCallback.onLocationNameReceived(it) }
+                }
+            }
+            mContext.startService(Intent(mContext, FetchAddressIntentService::class.java)
+                .putExtra(FetchAddressIntentService.RECEIVER, receiver)
+                .putExtra(FetchAddressIntentService.EXTRA_LOCATION_DATA, latLng))
         }
     }
 

@@ -15,6 +15,8 @@ import com.brasator.R
 import com.brasator.TestBackend
 import com.brasator.custom.PTNavigationView
 import com.brasator.custom.text.DelayAutoCompleteTextView
+import com.brasator.map.DeviceGeocoder
+import com.brasator.map.FetchAddressIntentService
 import com.brasator.util.ApiToken
 import com.brasator.util.SharedPrefs
 import com.brasator.view.activity.FullOnStreetParkingDescriptionActivity
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -133,7 +136,9 @@ class MapActivityTest {
     }
 
     @Test
-    fun myLocationAsksPermissionThenFollowsTheDevice() {
+    @Config(shadows = [DeviceGeocoder::class])
+    fun myLocationAsksPermissionThenFollowsTheDeviceAndShowsItsAddress() {
+        DeviceGeocoder.place("5 Vasil Levski Blvd, Sofia", 42.6964, 23.326)
         openMap()
         val fab = view<View>(R.id.map_content_layout_fab_my_loc)
         fab.performClick()
@@ -144,6 +149,9 @@ class MapActivityTest {
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
         waitFor { map.cameraPosition.target.latitude == 42.6964 && map.cameraPosition.target.longitude == 23.326 }
         assertTrue(map.isMyLocationEnabled)
+        // J45: the system runs the address lookup the map asked for; its answer fills the search field.
+        Robolectric.buildIntentService(FetchAddressIntentService::class.java, shadowOf(activity.application).nextStartedService).create().handleIntent()
+        waitFor { text(R.id.map_edit_text) == "5 Vasil Levski Blvd, Sofia" }
     }
 
     @Test
