@@ -590,7 +590,10 @@ class BackendApi(seed: M) {
             val type = req.body.str("type")?.lowercase()
             if (email == null || !emailRule.matches(email) || type !in listOf("facebook", "google")) fail(130, "str_err_all_required")
             if (req.body.str("authCode").isNullOrBlank() && req.body.str("accessToken").isNullOrBlank()) fail(131, "str_login_failed")
-            val u = userByEmail(email) ?: newUser(email, email.substringBefore('@'), "", null).also { it["socialType"] = type }
+            // A new user is named from the e-mail: "georgi.ivanov" is Georgi Ivanov, "georgi" Georgi and the network's name.
+            val names = email.substringBefore('@').split('.', '_', '-').filter { it.isNotEmpty() }.map { it.replaceFirstChar(Char::uppercase) }
+            val u = userByEmail(email) ?: newUser(email, names.firstOrNull() ?: email, names.getOrNull(1) ?: type!!.replaceFirstChar(Char::uppercase), null)
+                .also { it["socialType"] = type }
             issueTokens(u)
         }
         post("auth/register/validate", false) { req ->

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.custom.PTNavigationView
 import com.brasator.util.ApiToken
 import com.brasator.view.activity.map.MapActivity
 import com.brasator.visibleTexts
@@ -57,7 +58,10 @@ class SocialSignInTest {
 
     @Test
     fun googleSignsInAndOpensTheMap() {
-        GoogleSignInActivity.setAccount("110000000000000000007", "gina.new@example.com")
+        GoogleSignInActivity.setAccount("110000000000000000007", "georgi.ivanov@example.com")
         signInWith(R.id.login_google_button, GoogleSignInActivity::class.java)
+        // A new user, whom the server names: the map shows the name in its drawer (and the initials, which need a last name).
+        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        waitUntil { map.findViewById<PTNavigationView>(R.id.drawer_navigation_view).usernameTextView?.text == "Georgi Ivanov" }
     }
 }
