@@ -374,7 +374,7 @@ class BackendApi(seed: M) {
         if (plate.isNullOrEmpty()) fail(130, "str_invalid_license_plate")
         if (p.str("type") == "ON") {
             val maxStay = p.long("maxStay")
-            if (maxStay != null && until - from > maxStay * 60_000) fail(130, "str_maximum_stay_duration_exceeded")
+            if (maxStay != null && until - from > maxStay * 3_600_000) fail(130, "str_maximum_stay_duration_exceeded")
         } else if (activeTariff(p, type) == null) fail(130, "str_err_all_required")
         if (freeSpaces(p, from, until, b.str("id")) <= 0) fail(201, "str_no_spaces_available")
         // Two stays of one plate can't overlap; a monthly subscription doesn't count as a stay.
@@ -450,7 +450,7 @@ class BackendApi(seed: M) {
         val from = s.long("_until") ?: fail(230, "str_parking_session_state_invalid")
         val until = parseTime(req.body.obj("duration")?.str("until")) ?: fail(130, "str_err_enter_date")
         if (until <= from || until <= now()) fail(130, "str_err_enter_date")
-        p.long("maxStay")?.let { if (until - s.long("_from")!! > it * 60_000) fail(130, "str_exceeded_max_parking_time") }
+        p.long("maxStay")?.let { if (until - s.long("_from")!! > it * 3_600_000) fail(130, "str_exceeded_max_parking_time") }
         if (p.str("type") != "ON" && freeSpaces(p, from, until) <= 0) fail(201, "str_no_spaces_available")
         e["_from"] = from; e["_until"] = until
         card(req.me, req.body["payment"])?.let { c -> e["payment"] = cardRef(c) }

@@ -233,6 +233,7 @@ class MapActivityTest {
         lastActivity = details
         val tabs = details.findViewById<TabLayout>(R.id.weekdays_tabs)
         waitFor { tabs.tabCount == 7 }
+        assertTrue(details.visibleTexts().contains("2 hrs per day"))
         assertEquals(listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"), (0 until 7).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(1)!!.select()
         // Monday's slots, 08:00-19:00 and 19:00-23:59.
