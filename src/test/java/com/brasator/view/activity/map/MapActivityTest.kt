@@ -159,11 +159,12 @@ class MapActivityTest {
         openMap()
         val search = view<DelayAutoCompleteTextView>(R.id.map_edit_text)
         search.requestFocus()
-        search.setText("Krak")
+        search.setText("Plov")
         waitFor { search.adapter.count > 0 }
-        assertEquals("Kraków, Polska", search.adapter.getItem(0).toString())
+        assertEquals("Plovdiv, Bulgaria", search.adapter.getItem(0).toString())
         search.onItemClickListener.onItemClick(null, null, 0, 0L) // the tap on the first suggestion
-        waitFor { map.cameraPosition.zoom == 12f && map.cameraPosition.target.latitude == 50.064651 }
+        // The place lies near a parking: the map shows its marker.
+        waitFor { map.cameraPosition.zoom == 12f && map.cameraPosition.target.latitude == 42.1354 && markerAt(42.146, 24.749) != null }
 
         search.setText("Atlantis")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

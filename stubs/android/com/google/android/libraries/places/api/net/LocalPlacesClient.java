@@ -22,18 +22,18 @@ public final class LocalPlacesClient implements PlacesClient {
     private static final int MAX_PREDICTIONS = 5;
 
     private static final List<Place> PLACES = Collections.unmodifiableList(Arrays.asList(
-            new Place("pl-waw-center", "Warszawa", "Polska", new LatLng(52.229676, 21.012229)),
-            new Place("pl-waw-pkin", "Pałac Kultury i Nauki", "plac Defilad 1, Warszawa, Polska", new LatLng(52.231838, 21.005995)),
-            new Place("pl-waw-central", "Warszawa Centralna", "Aleje Jerozolimskie 54, Warszawa, Polska", new LatLng(52.228820, 21.003120)),
-            new Place("pl-waw-old-town", "Stare Miasto", "Rynek Starego Miasta, Warszawa, Polska", new LatLng(52.249680, 21.012230)),
-            new Place("pl-waw-lazienki", "Łazienki Królewskie", "Agrykoli 1, Warszawa, Polska", new LatLng(52.215130, 21.035130)),
-            new Place("pl-waw-airport", "Lotnisko Chopina", "Żwirki i Wigury 1, Warszawa, Polska", new LatLng(52.167230, 20.967910)),
-            new Place("pl-waw-marszalkowska", "Marszałkowska", "Warszawa, Polska", new LatLng(52.225690, 21.014590)),
-            new Place("pl-krk-center", "Kraków", "Polska", new LatLng(50.064651, 19.944981)),
-            new Place("pl-krk-square", "Rynek Główny", "Kraków, Polska", new LatLng(50.061690, 19.937350)),
-            new Place("pl-gda-center", "Gdańsk", "Polska", new LatLng(54.352025, 18.646638)),
-            new Place("pl-wro-center", "Wrocław", "Polska", new LatLng(51.107885, 17.038538)),
-            new Place("pl-poz-center", "Poznań", "Polska", new LatLng(52.406374, 16.925168))
+            new Place("bg-sof-center", "Sofia", "Bulgaria", new LatLng(42.697708, 23.321868)),
+            new Place("bg-sof-nevsky", "Alexander Nevsky Cathedral", "Alexander Nevsky Sq, Sofia, Bulgaria", new LatLng(42.695833, 23.332778)),
+            new Place("bg-sof-ndk", "National Palace of Culture", "1 Bulgaria Sq, Sofia, Bulgaria", new LatLng(42.684722, 23.318889)),
+            new Place("bg-sof-vitosha", "Vitosha Boulevard", "Sofia, Bulgaria", new LatLng(42.691000, 23.319200)),
+            new Place("bg-sof-oborishte", "Oborishte", "Sofia, Bulgaria", new LatLng(42.696400, 23.340500)),
+            new Place("bg-sof-borisova", "Borisova Gradina", "Sofia, Bulgaria", new LatLng(42.683300, 23.339700)),
+            new Place("bg-sof-lozenets", "Lozenets", "Sofia, Bulgaria", new LatLng(42.677500, 23.321500)),
+            new Place("bg-sof-mall", "Bulgaria Mall", "69 Bulgaria Blvd, Sofia, Bulgaria", new LatLng(42.663700, 23.289200)),
+            new Place("bg-sof-station", "Sofia Central Station", "Maria Luiza Blvd, Sofia, Bulgaria", new LatLng(42.712600, 23.321500)),
+            new Place("bg-pdv-center", "Plovdiv", "Bulgaria", new LatLng(42.135400, 24.745300)),
+            new Place("bg-pdv-old-town", "Old Town", "Plovdiv, Bulgaria", new LatLng(42.147500, 24.751000)),
+            new Place("bg-pdv-theatre", "Ancient Theatre", "4 Tsar Ivaylo St, Plovdiv, Bulgaria", new LatLng(42.146900, 24.751000))
     ));
 
     public LocalPlacesClient() {
