@@ -500,25 +500,12 @@ class BackendApi(seed: M) {
         b.obj("companyAddress")?.str("countryCode")?.let { cc -> if (countries.none { it.str("iso2").equals(cc, true) }) fail(130, "str_invalid_company_detail") }
     }
 
-    /** Reads the card fields; plain digits are checked (Luhn, brand, expiry); encrypted blobs are stored as given. */
+    /** Reads the card fields: the app sends them encrypted (Adyen), and they are stored as given. */
     private fun readCard(b: M): M {
         val number = b.str("encryptedCardNumber")?.trim()
         val month = b.str("encryptedExpiryMonth")?.trim()
         val year = b.str("encryptedExpiryYear")?.trim()
-        val cvc = b.str("encryptedSecurityCode")?.trim()
         if (number.isNullOrEmpty() && b.str("encryptedCard").isNullOrEmpty()) fail(330, "str_invalid_card_body")
-        val digits = number?.replace(" ", "")
-        if (digits != null && digits.all { it.isDigit() }) {
-            val luhn = digits.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum() % 10 == 0
-            if (digits.length !in 12..19 || !luhn) fail(330, "str_invalid_card_body")
-            val brand = when { digits.startsWith("4") -> "VISA"; digits.take(2).toInt() in 51..55 -> "MASTERCARD"; digits.take(2) in listOf("34", "37") -> "AMEX"
-                else -> fail(333, "str_unsupported_card_body") }
-            val mm = month?.toIntOrNull(); val yy = year?.toIntOrNull()?.let { if (it < 100) it + 2000 else it }
-            val nowYm = LocalDateTime.now().let { it.year * 12 + it.monthValue }
-            if (mm == null || mm !in 1..12 || yy == null || yy * 12 + mm < nowYm) fail(330, "str_invalid_expiry_date")
-            if (cvc == null || cvc.length !in 3..4 || !cvc.all { it.isDigit() }) fail(330, "str_invalid_cvc")
-            return m("humanReadableFormat" to "$brand •••• ${digits.takeLast(4)}", "_fingerprint" to hash(digits))
-        }
         val fp = hash(listOf(number, month, year, b.str("encryptedCard")).joinToString("|"))
         return m("humanReadableFormat" to "Card •••• " + fp.take(4).uppercase(), "_fingerprint" to fp)
     }
