@@ -3,18 +3,26 @@ package com.brasator.view.activity
 import android.app.Activity
 import android.content.Intent
 import android.widget.ViewFlipper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.api.events.ApiResponseNotModifiedEvent
+import com.brasator.retrofit.otto.BusProvider
+import com.brasator.texts
 import com.brasator.util.ApiToken
 import com.brasator.util.Translator
 import com.brasator.view.activity.map.MapActivity
 import com.brasator.visibleTexts
 import com.brasator.waitUntil
+import com.squareup.otto.Subscribe
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,17 +65,28 @@ class SplashActivityTest {
     @Test
     fun aMatchingETagKeepsTheCachedTranslations() {
         waitUntil { launch().showsSignInForm() }
-        // A chosen locale asks again, with the stored ETag: the server answers 304.
+        val notModified = object {
+            var answered = false
+            @Subscribe fun on(event: ApiResponseNotModifiedEvent) { answered = true }
+        }
+        BusProvider.getInstance().bus.register(notModified)
+        // A chosen locale asks again, with the stored ETag: the server answers 304, and the form shows the stored
+        // strings (the app's resources have none of them).
         val again = launch(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).putExtra("locale_key", "en"))
-        waitUntil { again.showsSignInForm() }
+        waitUntil { notModified.answered && again.showsSignInForm() }
     }
 
     @Test
     fun theServersSystemMessageShowsItsDialog() {
         server.setSystemMessage("MAINTENANCE", "Back at noon")
         try {
-            launch()
-            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val splash = launch()
+            waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts()?.contains("Back at noon") == true }
+            // Maintenance: the dialog can't be cancelled, and its OK leaves for the home screen.
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertFalse(shadowOf(dialog).isCancelable)
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            assertTrue(shadowOf(splash).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
         } finally {
             server.setSystemMessage(null, null)
         }
