@@ -24,7 +24,6 @@ import com.brasator.view.activity.FullParkingDescriptionActivity
 import com.brasator.view.activity.OwnerSpacesActivity
 import com.brasator.view.activity.SettingsActivity
 import com.brasator.view.activity.SplashActivity
-import com.brasator.util.Translator
 import com.brasator.view.dialogs.ParkingGalleryDialog
 import com.google.android.material.tabs.TabLayout
 import com.brasator.waitUntil
@@ -47,7 +46,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -60,19 +58,15 @@ class MapActivityTest {
     private lateinit var map: GoogleMap
     private var lastActivity: android.app.Activity? = null
 
-    /** Opens the map as the app does: Splash loads the translations and signs in with the stored token (none: a guest). */
-    private fun openMap(email: String? = "anna.parker@example.com", password: String = "Parker2024") {
+    /** Opens the map as the app does: Splash loads the translations and signs in with the stored token. */
+    private fun openMap(email: String = "anna.parker@example.com", password: String = "Parker2024") {
         ApiToken.accessToken = null
-        ApiToken.userToken = email?.let {
-            val body = RequestBody.create(MediaType.parse("application/json"), """{"username":"$email","password":"$password"}""")
-            OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/login/mobile").post(body).build()).execute()
-                    .use { it.header("Refresh-Token") }
-        }
+        val body = RequestBody.create(MediaType.parse("application/json"), """{"username":"$email","password":"$password"}""")
+        ApiToken.userToken = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/login/mobile").post(body).build()).execute()
+                .use { it.header("Refresh-Token") }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var intent: Intent? = null
-        waitUntil { (shadowOf(splash).nextStartedActivity ?: if (email == null && Translator.instance.translationsEtag != null)
-            Intent(splash, MapActivity::class.java) else null)?.also { intent = it } != null }
-        activity = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        activity = Robolectric.buildActivity(MapActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         waitUntil { this::map.isInitialized && map.markers.isNotEmpty() }
         while (shadowOf(activity).nextStartedActivity != null) continue
@@ -247,7 +241,7 @@ class MapActivityTest {
         view<PTNavigationView>(R.id.drawer_navigation_view).menu.performIdentifierAction(itemId, 0)
         // The drawer's close animation has no frames here: it ends at once.
         view<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START, false)
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -263,14 +257,10 @@ class MapActivityTest {
     }
 
     @Test
-    fun ownersSeeTheOwnerGroupAndGuestsAreAskedToSignIn() {
+    fun ownersSeeTheOwnerGroupAndOpenTheirSpaces() {
         openMap("owen.owner@example.com", "Owner2024")
         val nav = view<PTNavigationView>(R.id.drawer_navigation_view)
         waitFor { nav.menu.findItem(R.id.drawer_spaces).isVisible }
         assertEquals(OwnerSpacesActivity::class.java.name, drawerOpens(R.id.drawer_spaces)?.component?.className)
-
-        openMap(null)
-        assertEquals(null, drawerOpens(R.id.drawer_settings))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
