@@ -374,7 +374,7 @@ class BackendApi(seed: M) {
         if (plate.isNullOrEmpty()) fail(130, "str_invalid_license_plate")
         if (p.str("type") == "ON") {
             val maxStay = p.long("maxStay")
-            if (maxStay != null && until - from > maxStay * 60_000) fail(130, "str_maximum_stay_duration_exceeded")
+            if (maxStay != null && until - from > maxStay * 3_600_000) fail(130, "str_maximum_stay_duration_exceeded")
         } else if (activeTariff(p, type) == null) fail(130, "str_err_all_required")
         if (freeSpaces(p, from, until, b.str("id")) <= 0) fail(201, "str_no_spaces_available")
         // Two stays of one plate can't overlap; a monthly subscription doesn't count as a stay.
@@ -450,7 +450,7 @@ class BackendApi(seed: M) {
         val from = s.long("_until") ?: fail(230, "str_parking_session_state_invalid")
         val until = parseTime(req.body.obj("duration")?.str("until")) ?: fail(130, "str_err_enter_date")
         if (until <= from || until <= now()) fail(130, "str_err_enter_date")
-        p.long("maxStay")?.let { if (until - s.long("_from")!! > it * 60_000) fail(130, "str_exceeded_max_parking_time") }
+        p.long("maxStay")?.let { if (until - s.long("_from")!! > it * 3_600_000) fail(130, "str_exceeded_max_parking_time") }
         if (p.str("type") != "ON" && freeSpaces(p, from, until) <= 0) fail(201, "str_no_spaces_available")
         e["_from"] = from; e["_until"] = until
         card(req.me, req.body["payment"])?.let { c -> e["payment"] = cardRef(c) }
@@ -500,25 +500,12 @@ class BackendApi(seed: M) {
         b.obj("companyAddress")?.str("countryCode")?.let { cc -> if (countries.none { it.str("iso2").equals(cc, true) }) fail(130, "str_invalid_company_detail") }
     }
 
-    /** Reads the card fields; plain digits are checked (Luhn, brand, expiry); encrypted blobs are stored as given. */
+    /** Reads the card fields: the app sends them encrypted (Adyen), and they are stored as given. */
     private fun readCard(b: M): M {
         val number = b.str("encryptedCardNumber")?.trim()
         val month = b.str("encryptedExpiryMonth")?.trim()
         val year = b.str("encryptedExpiryYear")?.trim()
-        val cvc = b.str("encryptedSecurityCode")?.trim()
         if (number.isNullOrEmpty() && b.str("encryptedCard").isNullOrEmpty()) fail(330, "str_invalid_card_body")
-        val digits = number?.replace(" ", "")
-        if (digits != null && digits.all { it.isDigit() }) {
-            val luhn = digits.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum() % 10 == 0
-            if (digits.length !in 12..19 || !luhn) fail(330, "str_invalid_card_body")
-            val brand = when { digits.startsWith("4") -> "VISA"; digits.take(2).toInt() in 51..55 -> "MASTERCARD"; digits.take(2) in listOf("34", "37") -> "AMEX"
-                else -> fail(333, "str_unsupported_card_body") }
-            val mm = month?.toIntOrNull(); val yy = year?.toIntOrNull()?.let { if (it < 100) it + 2000 else it }
-            val nowYm = LocalDateTime.now().let { it.year * 12 + it.monthValue }
-            if (mm == null || mm !in 1..12 || yy == null || yy * 12 + mm < nowYm) fail(330, "str_invalid_expiry_date")
-            if (cvc == null || cvc.length !in 3..4 || !cvc.all { it.isDigit() }) fail(330, "str_invalid_cvc")
-            return m("humanReadableFormat" to "$brand •••• ${digits.takeLast(4)}", "_fingerprint" to hash(digits))
-        }
         val fp = hash(listOf(number, month, year, b.str("encryptedCard")).joinToString("|"))
         return m("humanReadableFormat" to "Card •••• " + fp.take(4).uppercase(), "_fingerprint" to fp)
     }
@@ -590,7 +577,10 @@ class BackendApi(seed: M) {
             val type = req.body.str("type")?.lowercase()
             if (email == null || !emailRule.matches(email) || type !in listOf("facebook", "google")) fail(130, "str_err_all_required")
             if (req.body.str("authCode").isNullOrBlank() && req.body.str("accessToken").isNullOrBlank()) fail(131, "str_login_failed")
-            val u = userByEmail(email) ?: newUser(email, email.substringBefore('@'), "", null).also { it["socialType"] = type }
+            // A new user is named from the e-mail: "georgi.ivanov" is Georgi Ivanov, "georgi" Georgi and the network's name.
+            val names = email.substringBefore('@').split('.', '_', '-').filter { it.isNotEmpty() }.map { it.replaceFirstChar(Char::uppercase) }
+            val u = userByEmail(email) ?: newUser(email, names.firstOrNull() ?: email, names.getOrNull(1) ?: type!!.replaceFirstChar(Char::uppercase), null)
+                .also { it["socialType"] = type }
             issueTokens(u)
         }
         post("auth/register/validate", false) { req ->

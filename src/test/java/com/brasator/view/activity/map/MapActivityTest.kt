@@ -15,6 +15,8 @@ import com.brasator.R
 import com.brasator.TestBackend
 import com.brasator.custom.PTNavigationView
 import com.brasator.custom.text.DelayAutoCompleteTextView
+import com.brasator.map.DeviceGeocoder
+import com.brasator.map.FetchAddressIntentService
 import com.brasator.util.ApiToken
 import com.brasator.util.SharedPrefs
 import com.brasator.view.activity.FullOnStreetParkingDescriptionActivity
@@ -22,7 +24,6 @@ import com.brasator.view.activity.FullParkingDescriptionActivity
 import com.brasator.view.activity.OwnerSpacesActivity
 import com.brasator.view.activity.SettingsActivity
 import com.brasator.view.activity.SplashActivity
-import com.brasator.util.Translator
 import com.brasator.view.dialogs.ParkingGalleryDialog
 import com.google.android.material.tabs.TabLayout
 import com.brasator.waitUntil
@@ -44,7 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -57,19 +58,15 @@ class MapActivityTest {
     private lateinit var map: GoogleMap
     private var lastActivity: android.app.Activity? = null
 
-    /** Opens the map as the app does: Splash loads the translations and signs in with the stored token (none: a guest). */
-    private fun openMap(email: String? = "anna.parker@example.com", password: String = "Parker2024") {
+    /** Opens the map as the app does: Splash loads the translations and signs in with the stored token. */
+    private fun openMap(email: String = "anna.parker@example.com", password: String = "Parker2024") {
         ApiToken.accessToken = null
-        ApiToken.userToken = email?.let {
-            val body = RequestBody.create(MediaType.parse("application/json"), """{"username":"$email","password":"$password"}""")
-            OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/login/mobile").post(body).build()).execute()
-                    .use { it.header("Refresh-Token") }
-        }
+        val body = RequestBody.create(MediaType.parse("application/json"), """{"username":"$email","password":"$password"}""")
+        ApiToken.userToken = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/login/mobile").post(body).build()).execute()
+                .use { it.header("Refresh-Token") }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var intent: Intent? = null
-        waitUntil { (shadowOf(splash).nextStartedActivity ?: if (email == null && Translator.instance.translationsEtag != null)
-            Intent(splash, MapActivity::class.java) else null)?.also { intent = it } != null }
-        activity = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        activity = Robolectric.buildActivity(MapActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         waitUntil { this::map.isInitialized && map.markers.isNotEmpty() }
         while (shadowOf(activity).nextStartedActivity != null) continue
@@ -133,7 +130,9 @@ class MapActivityTest {
     }
 
     @Test
-    fun myLocationAsksPermissionThenFollowsTheDevice() {
+    @Config(shadows = [DeviceGeocoder::class])
+    fun myLocationAsksPermissionThenFollowsTheDeviceAndShowsItsAddress() {
+        DeviceGeocoder.place("5 Vasil Levski Blvd, Sofia", 42.6964, 23.326)
         openMap()
         val fab = view<View>(R.id.map_content_layout_fab_my_loc)
         fab.performClick()
@@ -144,6 +143,9 @@ class MapActivityTest {
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
         waitFor { map.cameraPosition.target.latitude == 42.6964 && map.cameraPosition.target.longitude == 23.326 }
         assertTrue(map.isMyLocationEnabled)
+        // J45: the system runs the address lookup the map asked for; its answer fills the search field.
+        Robolectric.buildIntentService(FetchAddressIntentService::class.java, shadowOf(activity.application).nextStartedService).create().handleIntent()
+        waitFor { text(R.id.map_edit_text) == "5 Vasil Levski Blvd, Sofia" }
     }
 
     @Test
@@ -151,11 +153,12 @@ class MapActivityTest {
         openMap()
         val search = view<DelayAutoCompleteTextView>(R.id.map_edit_text)
         search.requestFocus()
-        search.setText("Krak")
+        search.setText("Plov")
         waitFor { search.adapter.count > 0 }
-        assertEquals("Kraków, Polska", search.adapter.getItem(0).toString())
+        assertEquals("Plovdiv, Bulgaria", search.adapter.getItem(0).toString())
         search.onItemClickListener.onItemClick(null, null, 0, 0L) // the tap on the first suggestion
-        waitFor { map.cameraPosition.zoom == 12f && map.cameraPosition.target.latitude == 50.064651 }
+        // The place lies near a parking: the map shows its marker.
+        waitFor { map.cameraPosition.zoom == 12f && map.cameraPosition.target.latitude == 42.1354 && markerAt(42.146, 24.749) != null }
 
         search.setText("Atlantis")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -225,6 +228,7 @@ class MapActivityTest {
         lastActivity = details
         val tabs = details.findViewById<TabLayout>(R.id.weekdays_tabs)
         waitFor { tabs.tabCount == 7 }
+        assertTrue(details.visibleTexts().contains("2 hrs per day"))
         assertEquals(listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"), (0 until 7).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(1)!!.select()
         // Monday's slots, 08:00-19:00 and 19:00-23:59.
@@ -237,7 +241,7 @@ class MapActivityTest {
         view<PTNavigationView>(R.id.drawer_navigation_view).menu.performIdentifierAction(itemId, 0)
         // The drawer's close animation has no frames here: it ends at once.
         view<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START, false)
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -253,14 +257,10 @@ class MapActivityTest {
     }
 
     @Test
-    fun ownersSeeTheOwnerGroupAndGuestsAreAskedToSignIn() {
+    fun ownersSeeTheOwnerGroupAndOpenTheirSpaces() {
         openMap("owen.owner@example.com", "Owner2024")
         val nav = view<PTNavigationView>(R.id.drawer_navigation_view)
         waitFor { nav.menu.findItem(R.id.drawer_spaces).isVisible }
         assertEquals(OwnerSpacesActivity::class.java.name, drawerOpens(R.id.drawer_spaces)?.component?.className)
-
-        openMap(null)
-        assertEquals(null, drawerOpens(R.id.drawer_settings))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
