@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.brasator.R
 import com.brasator.TestBackend
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.view.activity.ProfileTabActivity
 import com.brasator.view.activity.SplashActivity
@@ -61,7 +62,7 @@ class SignOutTest {
         startApp()
         val profile = Robolectric.buildActivity(ProfileTabActivity::class.java).setup().get()
         waitUntil { profile.visibleTexts().contains("Sign out") }
-        profile.findViewById<View>(R.id.toolbar_right_text_button).performClick()
+        profile.findViewById<View>(R.id.toolbar_right_text_button).tap()
         profile.returnedToTheStart()
     }
 
@@ -71,10 +72,10 @@ class SignOutTest {
         ApiToken.userToken = null
         startApp()
         val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
-        map.findViewById<View>(R.id.pay_button).performClick()
+        map.findViewById<View>(R.id.pay_button).tap()
         val prompt = ShadowDialog.getLatestDialog() as MaterialDialog
         waitUntil { prompt.isShowing }
-        prompt.getActionButton(WhichButton.POSITIVE).performClick()
+        prompt.getActionButton(WhichButton.POSITIVE).tap()
         map.returnedToTheStart()
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.brasator.R
 import com.brasator.TestBackend
 import com.brasator.custom.PTNavigationView
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.util.Translator
 import com.brasator.view.activity.map.MapActivity
@@ -83,7 +84,7 @@ object SignedInApp {
             if (v is androidx.recyclerview.widget.RecyclerView) {
                 for (i in 0 until v.childCount) {
                     val row = v.getChildAt(i)
-                    if (has(row)) return row.findViewById<View>(id).performClick()
+                    if (has(row)) return row.findViewById<View>(id).run { tap(); true }
                 }
                 return false
             }

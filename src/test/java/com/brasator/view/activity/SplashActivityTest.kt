@@ -10,6 +10,7 @@ import com.brasator.R
 import com.brasator.TestBackend
 import com.brasator.api.events.ApiResponseNotModifiedEvent
 import com.brasator.retrofit.otto.BusProvider
+import com.brasator.tap
 import com.brasator.texts
 import com.brasator.util.ApiToken
 import com.brasator.util.Translator
@@ -85,7 +86,7 @@ class SplashActivityTest {
             // Maintenance: the dialog can't be cancelled, and its OK leaves for the home screen.
             val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
             assertFalse(shadowOf(dialog).isCancelable)
-            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            dialog.getActionButton(WhichButton.POSITIVE).tap()
             assertTrue(shadowOf(splash).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
         } finally {
             server.setSystemMessage(null, null)

@@ -70,11 +70,11 @@ class ParkingCardViewTest {
 
         waitUntil { dialogTexts().contains("Subscription group is full") }
         assertEquals("""{"cardId":"PT-1-7F3A9C21","session":""}""", terminal.requests.single())
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).tap()
 
         waitUntil { dialogTexts().contains("Identification successful") }
         assertTrue(terminal.requests.last().contains("\"session\":\"Guest\""))
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).tap()
         waitUntil { card.isFinishing }
         assertFalse(adapter.isEnabled)
     }

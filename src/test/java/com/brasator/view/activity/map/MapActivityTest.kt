@@ -2,6 +2,7 @@ package com.brasator.view.activity.map
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Canvas
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import com.brasator.custom.PTNavigationView
 import com.brasator.custom.text.DelayAutoCompleteTextView
 import com.brasator.map.DeviceGeocoder
 import com.brasator.map.FetchAddressIntentService
+import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.util.SharedPrefs
 import com.brasator.view.activity.FullOnStreetParkingDescriptionActivity
@@ -74,7 +76,8 @@ class MapActivityTest {
 
     /** Like waitUntil, with the clock running, so that delayed work (filter delay, panel switch) runs too. */
     private fun waitFor(done: () -> Boolean) = try {
-        waitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); done() }
+        // Each step also draws a frame, as the screen does: the sliding panel moves on drawn frames.
+        waitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); activity.window.decorView.draw(Canvas()); done() }
     } catch (e: IllegalStateException) {
         throw AssertionError("timed out; markers " + map.markers.map { it.position } + ", texts " + activity.visibleTexts() +
                 ", started " + shadowOf(activity).peekNextStartedActivity() + ", last " + lastActivity?.visibleTexts(), e)
@@ -88,6 +91,12 @@ class MapActivityTest {
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
+
+    /** Taps the view with [id] once the panel's slide has brought it on screen, as a user does. */
+    private fun tapWhenShown(id: Int) {
+        waitFor { view<View>(id).run { isShown && width > 0 && height > 0 } }
+        view<View>(id).tap()
+    }
 
     /** Zooms in on the parking at [lat], [lng] and taps its marker. */
     private fun tapParking(lat: Double, lng: Double, beforeTap: () -> Unit = {}) {
@@ -113,13 +122,13 @@ class MapActivityTest {
         openMap()
         moveCamera(42.68, 23.31, 13f)
         waitFor { markerAt(42.664, 23.289) != null }
-        activity.findViewById<View>(R.id.monthlyToggle).performClick()
+        activity.findViewById<View>(R.id.monthlyToggle).tap()
         assertEquals("monthly_filter", SharedPrefs.getString("parking_filter_option"))
         // The mall lot has no monthly tariff on offer: it leaves the map, the garage stays.
         waitFor { markerAt(42.664, 23.289) == null && markerAt(42.6964, 23.326) != null }
         tapParking(42.6964, 23.326)
         waitFor { text(R.id.info_window_map_marker_et_price).contains("120") }
-        activity.findViewById<View>(R.id.hourlyToggle).performClick()
+        activity.findViewById<View>(R.id.hourlyToggle).tap()
         assertEquals("hourly_filter", SharedPrefs.getString("parking_filter_option"))
         // The filter's search (after its delay) is answered before the camera moves on.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -135,7 +144,7 @@ class MapActivityTest {
         DeviceGeocoder.place("5 Vasil Levski Blvd, Sofia", 42.6964, 23.326)
         openMap()
         val fab = view<View>(R.id.map_content_layout_fab_my_loc)
-        fab.performClick()
+        fab.tap()
         assertEquals(MapActivity.REQUEST_CODE_LOCATION_PERMISSION, shadowOf(activity).lastRequestedPermission.requestCode)
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         LocationServices.getFusedLocationProviderClient(activity).setMockLocation(Location("gps").apply { latitude = 42.6964; longitude = 23.326 })
@@ -171,12 +180,12 @@ class MapActivityTest {
         tapParking(42.6964, 23.326)
         waitFor { text(R.id.info_window_map_marker_et_zone_number) == "G-101" }
         assertTrue(view<View>(R.id.info_window_map_marker_btn_book).isEnabled)
-        view<View>(R.id.info_window_map_marker_fab).performClick()
+        tapWhenShown(R.id.info_window_map_marker_fab)
         val nav = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, nav.action)
         assertEquals("geo:42.6964,23.326?q=42.6964,23.326", nav.dataString)
 
-        view<View>(R.id.parking_info_button_clickable_area).performClick()
+        tapWhenShown(R.id.parking_info_button_clickable_area)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(FullParkingDescriptionActivity::class.java.name, details.component?.className)
@@ -192,7 +201,7 @@ class MapActivityTest {
         assertFalse(view<View>(R.id.info_window_map_marker_btn_book).isEnabled)
         try {
             tapParking(42.6735, 23.348) { server.setMaintenance(true) }
-            waitFor { view<View>(R.id.info_window_map_marker_tv_error).visibility == View.VISIBLE }
+            waitFor { view<View>(R.id.info_window_map_marker_tv_error).isShown }
             assertEquals("Something went wrong", text(R.id.info_window_map_marker_tv_error))
         } finally {
             server.setMaintenance(false)
@@ -204,14 +213,14 @@ class MapActivityTest {
         openMap()
         tapParking(42.6964, 23.326)
         waitFor { text(R.id.info_window_map_marker_et_zone_number) == "G-101" }
-        view<View>(R.id.parking_info_button_clickable_area).performClick()
+        tapWhenShown(R.id.parking_info_button_clickable_area)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("101", intent.getStringExtra("parking_id"))
         val details = Robolectric.buildActivity(FullParkingDescriptionActivity::class.java, intent).setup().get()
         waitFor { details.findViewById<TextView>(R.id.counter).text == "3" }
         assertTrue(details.visibleTexts().containsAll(listOf("G-101", "No shuttle.")))
-        details.findViewById<View>(R.id.circle_button_with_counter).performClick()
+        details.findViewById<View>(R.id.circle_button_with_counter).tap()
         waitFor { details.supportFragmentManager.fragments.any { it is ParkingGalleryDialog } }
     }
 
@@ -220,7 +229,7 @@ class MapActivityTest {
         openMap()
         tapParking(42.689067, 23.318600)
         waitFor { text(R.id.info_window_map_marker_et_section_number) == "A-12" }
-        view<View>(R.id.parking_info_button_clickable_area).performClick()
+        tapWhenShown(R.id.parking_info_button_clickable_area)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(FullOnStreetParkingDescriptionActivity::class.java.name, intent.component?.className)
