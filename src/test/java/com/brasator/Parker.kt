@@ -63,10 +63,13 @@ object Parker {
     fun <A : Activity> next(from: Activity): A = nextController<A>(from).get()
 }
 
+/** Whether a user sees the view: shown, and laid out with a size. */
+fun View.shownToUser() = isShown && width > 0 && height > 0
+
 /** Clicks as a user does: on a view that is shown, later than the views' rapid-click guard allows. */
 fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    check(isShown && width > 0 && height > 0) { "not shown to the user: $this" }
+    check(shownToUser()) { "not shown to the user: $this" }
     check(performClick() || this is android.widget.CompoundButton) { "no click listener on $this" }
     shadowOf(Looper.getMainLooper()).idle()
 }

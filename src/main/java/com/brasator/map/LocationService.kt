@@ -61,6 +61,14 @@ class LocationService(
     private var myLocLng = 0.0
     private var lastPositionUpdate: LatLng? = null
 
+    /** Hands the address line of a found address to the callback. */
+    private val addressReceiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+        override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+            val address: Address? = resultData?.getParcelable(FetchAddressIntentService.RESULT_DATA_KEY)
+            if (resultCode == FetchAddressIntentService.SUCCESS_RESULT) address?.getAddressLine(0)?.let { mCallback.onLocationNameReceived(it) }
+        }
+    }
+
     init {
         initFusedLocationClient()
     }
@@ -105,14 +113,8 @@ class LocationService(
 
             goTo(latLng)
             // The device's address, looked up by FetchAddressIntentService, goes to the callback.
-            val receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
-                override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                    val address: Address? = resultData?.getParcelable(FetchAddressIntentService.RESULT_DATA_KEY)
-                    if (resultCode == FetchAddressIntentService.SUCCESS_RESULT) address?.getAddressLine(0)?.let { mCallback.onLocationNameReceived(it) }
-                }
-            }
             mContext.startService(Intent(mContext, FetchAddressIntentService::class.java)
-                .putExtra(FetchAddressIntentService.RECEIVER, receiver)
+                .putExtra(FetchAddressIntentService.RECEIVER, addressReceiver)
                 .putExtra(FetchAddressIntentService.EXTRA_LOCATION_DATA, latLng))
         }
     }

@@ -18,6 +18,7 @@ import com.brasator.custom.PTNavigationView
 import com.brasator.custom.text.DelayAutoCompleteTextView
 import com.brasator.map.DeviceGeocoder
 import com.brasator.map.FetchAddressIntentService
+import com.brasator.shownToUser
 import com.brasator.tap
 import com.brasator.util.ApiToken
 import com.brasator.util.SharedPrefs
@@ -94,7 +95,7 @@ class MapActivityTest {
 
     /** Taps the view with [id] once the panel's slide has brought it on screen, as a user does. */
     private fun tapWhenShown(id: Int) {
-        waitFor { view<View>(id).run { isShown && width > 0 && height > 0 } }
+        waitFor { view<View>(id).shownToUser() }
         view<View>(id).tap()
     }
 
