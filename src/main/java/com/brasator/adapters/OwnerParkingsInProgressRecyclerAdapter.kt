@@ -37,7 +37,7 @@ class OwnerParkingsInProgressRecyclerAdapter : AbstractRecyclerAdapter<OwnerPark
             itemBookingsTilPlate.hint = getString("str_prof_license")
             itemBookingsTilDurationFrom.hint = getString("str_checkin")
             itemBookingsTilDurationUntil.hint = getString("str_checkout")
-            item.tariffType?.let { itemBookingsParkingTypeLabel.text = getString(it.localizationKey) }
+            itemBookingsParkingTypeLabel.text = item.tariffType?.let { getString(it.localizationKey) } ?: ""
             itemBookingsEtPlate.setText(item.licensePlate ?: "")
             itemBookingsEtDurationFrom.setText(item.duration?.let { DateUtil.getBookingDate(it.from) } ?: "")
             itemBookingsEtDurationUntil.setText(item.duration?.let { DateUtil.getBookingDate(it.until) } ?: "")
