@@ -47,6 +47,13 @@ class ProfilePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         return null
     }
 
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        // Also covers fragments restored from saved state, which never pass through getItem.
+        val fragment = super.instantiateItem(container, position) as Fragment
+        registeredFragments.put(position, fragment)
+        return fragment
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // Removed before super so the map never returns a page the state adapter has destroyed.
         registeredFragments.remove(position)
