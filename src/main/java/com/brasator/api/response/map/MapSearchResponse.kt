@@ -44,9 +44,8 @@ class MapSearchResponse : BaseResponse<BusinessContext>() {
         }
 
         override fun hashCode(): Int {
-            // Matches equals by hashing only parkingId, so parkingId must be null or a decimal
-            // number that fits in a Long. A null id hashes to 0.
-            return parkingId?.toLong()?.hashCode() ?: 0
+            // Matches equals by hashing only parkingId. A null id hashes to 0.
+            return parkingId?.hashCode() ?: 0
         }
 
         /**
