@@ -86,6 +86,7 @@ class PTBluetoothManager : BluetoothGattCallback() {
             }
             BluetoothProfile.STATE_DISCONNECTED -> {
                 PTLogger.log(TAG, "Disconnected -> ${bluetoothDevice?.name}", LogLevel.ERROR)
+                gatt.close()
                 mBus.post(BluetoothConversationEndedEvent())
             }
         }
