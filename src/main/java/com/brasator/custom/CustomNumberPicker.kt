@@ -12,15 +12,18 @@ class CustomNumberPicker : NumberPicker {
 
     /**
      * minValue and maxValue are set before displayedValues. NumberPicker needs that array to hold
-     * at least maxValue - minValue + 1 entries. A null array keeps any earlier displayedValues.
+     * at least maxValue - minValue + 1 entries. A null array keeps any earlier displayedValues
+     * while they still cover the new range.
      */
     fun setPickerValues(minValue: Int, maxValue: Int, stringValues: Array<String>?, callback: OnPickerSelection) {
+        val previousValues = displayedValues
+        displayedValues = null
         this.minValue = minValue
         this.maxValue = maxValue
 
         wrapSelectorWheel = true
 
-        stringValues?.let { displayedValues = stringValues }
+        displayedValues = stringValues ?: previousValues?.takeIf { it.size >= maxValue - minValue + 1 }
 
         // The callback gets the numeric value, not the displayed string.
         setOnValueChangedListener { picker, oldVal, newVal ->
