@@ -32,6 +32,8 @@ class CustomProfilePanelSwitcher : LinearLayout {
    */
   private var mState = HIDDEN
 
+  private var mCallback: OnProfileCheckboxAction? = null
+
   companion object {
     const val SHOWN = 1
     const val HIDDEN = 2
@@ -84,6 +86,7 @@ class CustomProfilePanelSwitcher : LinearLayout {
    * Public methods
    */
   fun setCheckboxBehaviour(callback: OnProfileCheckboxAction) {
+    mCallback = callback
 
     // Only a button becoming checked counts. The panel hides before the caller is told which
     // profile was picked.
@@ -148,7 +151,7 @@ class CustomProfilePanelSwitcher : LinearLayout {
   fun getCurrentProfileAndSetUI() {
     val vmProvider = PTViewModelProvider.getInstance()
     // Listeners are detached first so that setting isChecked below does not run hide() or the
-    // callback. They stay detached until setCheckboxBehaviour is called again.
+    // callback. They are attached again once the buttons are set.
     removeOnCheckedChangeListeners()
 
     // Types other than PERSONAL and BUSINESS leave both buttons as they were.
@@ -166,6 +169,8 @@ class CustomProfilePanelSwitcher : LinearLayout {
         //nothing
       }
     }
+
+    mCallback?.let { setCheckboxBehaviour(it) }
 
     val translator = Translator.getInstance()
 
