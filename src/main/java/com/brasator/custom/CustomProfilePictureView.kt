@@ -63,7 +63,7 @@ class CustomProfilePictureView : FrameLayout {
    */
   private fun getInitialsFrom(name: Name?): String {
     return if (name != null) {
-      (if (name.first != null) name.first!![0].toString() else "") + if (name.last != null) name.last!![0].toString() else ""
+      (if (!name.first.isNullOrEmpty()) name.first!![0].toString() else "") + if (!name.last.isNullOrEmpty()) name.last!![0].toString() else ""
     } else {
       ""
     }
