@@ -44,7 +44,7 @@ class PTExpandableTextView : LinearLayout, OnClickListener {
     fun setText(longText: String?) {
         // binding is assigned only here, so setMaxLines or onClick before setText throws on the
         // lateinit property.
-        binding = ExpandableTextViewBinding.inflate(LayoutInflater.from(context), this, true)
+        if (!::binding.isInitialized) binding = ExpandableTextViewBinding.inflate(LayoutInflater.from(context), this, true)
         binding.expandableTextview.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
