@@ -37,16 +37,18 @@ class PTTimerTextView : AppCompatTextView {
      */
     fun init(duration: Duration, timerFormat: Int) {
         try {
+            startTime = null
+            endTime = null
             startTime = DateUtil.fromISO8601DateTimeToCal(duration.from)
             endTime = DateUtil.fromISO8601DateTimeToCal(duration.until)
         } catch (e: ParseException) {
-            // After a parse failure the time that failed keeps its earlier value, so no timer
-            // starts on a first call.
+            // After a parse failure the time that failed stays null, so no timer
+            // starts.
             ExceptionHandler.Handle(e)
         }
 
         if (endTime != null && startTime != null) {
-            startTimer(endTime!!.timeInMillis, timerFormat)
+            startTimer(endTime!!.timeInMillis - GregorianCalendar.getInstance().timeInMillis, timerFormat)
         }
     }
 
