@@ -104,8 +104,8 @@ class ParkingInfoPanel: RelativeLayout {
 
             // The tariff is picked from the filter selected in ParkingFilter, so this price
             // follows the hourly/daily/monthly toggle, just as the hint above does.
-            val priceResponse = ParkingFilter.getInstance().getTariffDetailsFromSelectedFilter(response)?.price.toString().toDouble()
-            val formattedPrice = priceResponse.formatAsCurrency(response.currency)
+            val priceResponse = ParkingFilter.getInstance().getTariffDetailsFromSelectedFilter(response)?.price?.toString()?.toDoubleOrNull()
+            val formattedPrice = priceResponse?.formatAsCurrency(response.currency)
             binding.infoWindowMapMarkerEtPrice.setText(formattedPrice)
             binding.infoWindowMapMarkerEtWorkingHours.setText(response.formattedWorkingHours)
             // With no zone number, the field shows a single space.
