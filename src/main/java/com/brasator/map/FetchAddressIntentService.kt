@@ -56,7 +56,7 @@ class FetchAddressIntentService : IntentService {
         try {
           // Only the first match is requested. IO or coordinate errors are only logged and leave
           // the list empty, which is reported as FAILURE_RESULT below.
-          addresses = mGeocoder.getFromLocation(location.latitude, location.longitude, 1)!!
+          addresses = mGeocoder.getFromLocation(location.latitude, location.longitude, 1) ?: ArrayList()
         } catch (ioException: IOException) {
           PTLogger.log(TAG, ioException.message, LogLevel.ERROR)
         } catch (illegalArgumentException: IllegalArgumentException) {
@@ -68,7 +68,7 @@ class FetchAddressIntentService : IntentService {
       // up as an empty string, and only IOException is caught here.
       val locationName: String = intent.getStringExtra(EXTRA_LOCATION_DATA) ?: ""
       try {
-        addresses = mGeocoder.getFromLocationName(locationName, 1)!!
+        addresses = mGeocoder.getFromLocationName(locationName, 1) ?: ArrayList()
       } catch (ioException: IOException) {
         PTLogger.log(TAG, ioException.message, LogLevel.ERROR)
       }
