@@ -82,6 +82,7 @@ class LocationService(
                     // Every location in a batch animates the camera, so the camera ends on the
                     // last one.
                     locationResult.locations.forEach { location ->
+                        lastPositionUpdate = LatLng(location.latitude, location.longitude)
                         goTo(location)
                     }
                 }
