@@ -26,6 +26,10 @@ class MapSearchAutoCompleteAdapter @JvmOverloads constructor(context: Context, a
      * once per adapter.
      */
     private var mFilter: Filter? = null
+
+    /** Counts filter passes so that only the newest request's predictions are published. */
+    @Volatile
+    private var mRequestGeneration = 0
     override fun getFilter(): Filter {
         if (mFilter == null) {
             val placesClient = Places.createClient(context);
@@ -36,6 +40,7 @@ class MapSearchAutoCompleteAdapter @JvmOverloads constructor(context: Context, a
                 // predictions later.
                 override fun performFiltering(constraint: CharSequence?): FilterResults {
                     val filterResults = FilterResults()
+                    val generation = ++mRequestGeneration
                     // A null constraint sends no request. The empty results then clear the list.
                     if (constraint != null) {
                         notifyPerformFiltering(constraint)
@@ -59,6 +64,7 @@ class MapSearchAutoCompleteAdapter @JvmOverloads constructor(context: Context, a
                         // Without an executor, these Task listeners run on the main thread, where
                         // publishResults touches the adapter.
                         placesClient.findAutocompletePredictions(request).addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
+                            if (generation != mRequestGeneration) return@addOnSuccessListener
                             for (prediction in response.autocompletePredictions) {
                                 PTLogger.log("DDD",prediction.getPrimaryText(null).toString() );
                             }
