@@ -226,7 +226,7 @@ object I18 {
     const val STR_CVC = "str_cvc"
     const val STR_INVALID_CVC = "str_invalid_cvc"
     const val STR_INVALID_EXPIRY_DATE = "str_invalid_expiry_date"
-    const val STR_EXPIRATION_DATE = "str_expiration_date "
+    const val STR_EXPIRATION_DATE = "str_expiration_date"
     const val STR_ADD_CREDIT_CARD = "str_add_credit_card"
     const val STR_CREDIT_CARD = "str_credit_card"
     const val STR_PERSONAL_PROFILE = "str_personal_profile"
