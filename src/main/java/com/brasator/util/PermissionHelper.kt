@@ -98,11 +98,12 @@ object PermissionHelper {
                     val denied = deniedList.toTypedArray()
                     if (request != null) {
                         if (request.mExplanationPrompted) {
-                            // Reports every permission from the result, not only the denied ones.
-                            onDenied(requestCode, request, permissions)
+                            // Reports only the denied permissions from the result.
+                            onDenied(requestCode, request, denied)
                         } else {
-                            // Asks again only for the denied permissions, which may show the
+                            // Asks again, once, only for the denied permissions, which may show the
                             // explanation dialog this time.
+                            request.mExplanationPrompted = true
                             requirePermissions(client, request, requestCode, arrayOf(*denied))
                         }
                     }
@@ -135,10 +136,10 @@ object PermissionHelper {
     }
 
     private fun getClient(fragment: Fragment, requestCode: Int): ClientAdapter {
-        // While a request is pending, a second caller using the same code gets the earlier
-        // fragment's client.
+        // A stored client is reused only while it wraps this same fragment; otherwise it is
+        // replaced by one for the current fragment.
         var client = sClients?.get(requestCode)
-        if (client == null) {
+        if (client == null || !client.wraps(fragment)) {
             client = ClientAdapter(fragment)
             saveClient(requestCode, client)
         }
@@ -147,7 +148,7 @@ object PermissionHelper {
 
     private fun getClient(activity: Activity, requestCode: Int): ClientAdapter {
         var client = sClients?.get(requestCode)
-        if (client == null) {
+        if (client == null || !client.wraps(activity)) {
             client = ClientAdapter(activity)
             saveClient(requestCode, client)
         }
@@ -208,6 +209,8 @@ object PermissionHelper {
         constructor(fragment: Fragment) {
             mFragment = fragment
         }
+
+        fun wraps(host: Any): Boolean = mFragment === host || mActivity === host
 
         fun shouldShowRequestPermissionRationale(permission: String): Boolean {
             return when {
