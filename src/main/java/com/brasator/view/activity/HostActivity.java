@@ -29,6 +29,7 @@ import java.io.Serializable;
  */
 public abstract class HostActivity extends BaseActivity {
     private PTView mView;
+    private int mShownMenuId;
     protected Toolbar mToolbar;
     protected Bus mBus;
 
@@ -109,11 +110,12 @@ public abstract class HostActivity extends BaseActivity {
             Menu menu = mToolbar.getMenu();
 
             if (mView.getMenuId() != 0) {
-                // An inflated menu is kept as is, because inflation only happens into an empty
-                // menu. A view with a different menu id does not replace items that are already
-                // there.
-                if (menu.size() == 0) {
+                // An inflated menu is kept as is while the menu id stays the same. A view with a
+                // different menu id replaces the items that are already there.
+                if (menu.size() == 0 || mShownMenuId != mView.getMenuId()) {
+                    menu.clear();
                     mToolbar.inflateMenu(mView.getMenuId());
+                    mShownMenuId = mView.getMenuId();
                     mView.initMenu(menu);
                 }
             } else {
@@ -331,7 +333,9 @@ public abstract class HostActivity extends BaseActivity {
         transaction.add(R.id.fragment_container, (Fragment) fragmentView, tag);
 
         // hide the currently visible view
-        transaction.hide((Fragment) mView);
+        if (mView != null) {
+            transaction.hide((Fragment) mView);
+        }
 
         if (addToBackStack) {
             // add the fragment to the backstack
