@@ -17,6 +17,8 @@ class ScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
     private lateinit var mScannerView: ZXingScannerView
 
+    private var mSound: MediaActionSound? = null
+
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
 
@@ -45,10 +47,18 @@ class ScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         mScannerView.stopCamera()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+
+        mSound?.release()
+        mSound = null
+    }
+
     override fun handleResult(result: Result) {
         // MediaActionSound exists only from API 16, so older devices scan silently.
         if (hasJellyBean) {
-            MediaActionSound().play(MediaActionSound.START_VIDEO_RECORDING)
+            val sound = mSound ?: MediaActionSound().also { mSound = it }
+            sound.play(MediaActionSound.START_VIDEO_RECORDING)
         }
         // The decoded text goes into the shared ScanResult instance, where the caller reads it
         // after this screen finishes.
