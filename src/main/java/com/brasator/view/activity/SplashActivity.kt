@@ -190,8 +190,9 @@ class SplashActivity : BaseActivity(), DialogInterface.OnCancelListener, GoogleA
             loginRequest.authCode = socialAuthCode
         } else if (socialType == SocialType.facebook.toString()) {
             loginRequest.accessToken = socialAuthCode
+        } else {
+            loginRequest.authCode = socialAuthCode
         }
-        loginRequest.authCode = socialAuthCode
         // valueOf throws IllegalArgumentException unless socialType exactly matches a SocialType
         // constant name.
         loginRequest.type = SocialType.valueOf(socialType).toString()
@@ -354,7 +355,7 @@ class SplashActivity : BaseActivity(), DialogInterface.OnCancelListener, GoogleA
                         ?: "")
             }
             if (dialog != null) {
-                dialog.setOnCancelListener { onApplicationDataLoaded() }
+                // Cancelling also dismisses, so the dismiss listener alone covers both.
                 dialog.setOnDismissListener { onApplicationDataLoaded() }
                 dialog.show()
             } else {

@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.brasator.R
 import com.brasator.TestBackend
 import com.brasator.api.events.ApiResponseNotModifiedEvent
+import com.brasator.api.request.login.AutoLoginRequest
 import com.brasator.retrofit.otto.BusProvider
 import com.brasator.tap
 import com.brasator.texts
@@ -93,13 +94,38 @@ class SplashActivityTest {
         }
     }
 
-    @Test
-    fun aStoredUserTokenSignsInAndOpensTheMap() {
+    /** Signs in as Anna outside the app and stores her user token, as an earlier session would have. */
+    private fun storeUserToken() {
         val body = RequestBody.create(MediaType.parse("application/json"),
                 """{"username":"anna.parker@example.com","password":"Parker2024"}""")
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/login/mobile").post(body).build())
                 .execute().use { ApiToken.userToken = it.header("Refresh-Token") }
+    }
 
+    @Test
+    fun aCancelledSystemMessageSignsInOnce() {
+        storeUserToken()
+        server.setSystemMessage("SYSTEM", "New tariffs from May")
+        try {
+            val logins = object {
+                var posted = 0
+                @Subscribe fun on(request: AutoLoginRequest) { posted++ }
+            }
+            BusProvider.getInstance().bus.register(logins)
+            launch()
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            // Back cancels the dialog, and cancelling also dismisses it.
+            ShadowDialog.getLatestDialog().cancel()
+            waitUntil { logins.posted > 0 }
+            assertEquals(1, logins.posted)
+        } finally {
+            server.setSystemMessage(null, null)
+        }
+    }
+
+    @Test
+    fun aStoredUserTokenSignsInAndOpensTheMap() {
+        storeUserToken()
         val splash = launch()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(MapActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
