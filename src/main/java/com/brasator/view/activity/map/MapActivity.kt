@@ -279,6 +279,7 @@ class MapActivity :
                             if (xDiffAbs > SCROLL_THRESHOLD || yDiffAbs > SCROLL_THRESHOLD) {
                                 mapScrollInProgress = true
                                 saveDownCoords(event)
+                                sendScrollMessageHide()
                             }
                         }
                     }
