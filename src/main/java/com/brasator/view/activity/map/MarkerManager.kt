@@ -195,7 +195,7 @@ class MarkerManager(private val googleMap: GoogleMap,
     private fun setMarkerSelected(marker: ClusteredMapMarker?, parking: MapSearchResponse.Parking?, selected: Boolean) {
         if(marker != null && parking != null) {
             val gmarker = mCustomRenderer.getMarker(marker as ClusteredMapMarker)
-            gmarker.setIcon(getMarkerOptions(parking, selected, false, 0).icon)
+            gmarker?.setIcon(getMarkerOptions(parking, selected, false, 0).icon)
 
         }
     }
@@ -235,6 +235,8 @@ class MarkerManager(private val googleMap: GoogleMap,
             }
             // Redraws the clusters, so markers of parkings that left the answer go at once.
             mClusterManager.cluster()
+        } else {
+            mRequestedBounds = null
         }
 
         hideLoadingIndicator()
@@ -274,7 +276,7 @@ class MarkerManager(private val googleMap: GoogleMap,
             if(parking.parkingType == ParkingType.ONSTREET) {
                 val ob = getOnstreetOptions(parking, false)
                 if(ob != null)
-                    mPolylines[parking] = googleMap.addPolyline(ob.polylineOptions)
+                    mPolylines.put(parking, googleMap.addPolyline(ob.polylineOptions))?.remove()
 
                 var marker : ClusteredMapMarker? = null
                 parking.pinCoordinates?.let {
