@@ -55,8 +55,8 @@ class MarkerOptionsBuilder
             viewHolder.mPinIcon.text = clusterNumber.toString()
             viewHolder.mPinImage.setImageResource(R.drawable.ic_cluster_pin)
             val icon = viewHolder.bitmap()
-            Bitmap.createScaledBitmap(icon, 60, 60, false)
-            return BitmapDescriptorFactory.fromBitmap(icon)
+            val scaledIcon = Bitmap.createScaledBitmap(icon, 60, 60, false)
+            return BitmapDescriptorFactory.fromBitmap(scaledIcon)
         }
 
         private fun constructOnstreetObject(builder: MarkerOptionsBuilder): PolylineOptions?
