@@ -130,6 +130,8 @@ class AddCreditCardDialog : PTBaseDialogFragment(), View.OnClickListener {
     @Subscribe
     fun onPreconditionFailedEvent(event: ApiResponsePreconditionFailedEvent) {
         binding.addCreditCardProgress.visibility = View.GONE
+        binding.cancelButton.isEnabled = true
+        binding.addNewCardButton.isEnabled = true
         // Codes 330, 332 and 333 have specific messages. Code 331 and any other code show the
         // generic error.
         when (event.code) {
