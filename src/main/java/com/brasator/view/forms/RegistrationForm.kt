@@ -56,6 +56,8 @@ class RegistrationForm : BaseForm, View.OnClickListener {
     override fun setAction() {
         SplashActivity.splashScreenAction = SplashScreenAction.REGISTER
         registrationData = RegistrationData()
+        registrationData.notification = true
+        registrationData.privacy = binding.checkboxAgreeTnc.isChecked
 
         if (!initialized) {
             initInputFields()
