@@ -162,6 +162,7 @@ public abstract class AbstractView<M extends Serializable> extends Fragment impl
         // methods) must not run after detach. openView and openNewView check getActivity()
         // instead.
         mActivity = null;
+        mLoadingIndicationHandler.removeMessages(MESSAGE_SHOW_PROGRESS);
     }
 
     public Toolbar getToolbar() {
@@ -202,25 +203,25 @@ public abstract class AbstractView<M extends Serializable> extends Fragment impl
 
     protected void startObservingViewModels() {//get all data from cached view model
         // Only LiveData that already exist when the view is created are observed, and all of them
-        // are tied to this fragment's lifecycle.
+        // are tied to this fragment's view lifecycle.
         if (viewModelProvider.isInitialized()) {
             if(viewModelProvider.getCommonProfileVM().getData() != null)
-                viewModelProvider.getCommonProfileVM().getData().observe(this, this::onChangedCommonProfileData);
+                viewModelProvider.getCommonProfileVM().getData().observe(getViewLifecycleOwner(), this::onChangedCommonProfileData);
 
             if(viewModelProvider.getPersonalProfileVM().getData() != null)
-                viewModelProvider.getPersonalProfileVM().getData().observe(this, this::onChangedPersonalProfileData);
+                viewModelProvider.getPersonalProfileVM().getData().observe(getViewLifecycleOwner(), this::onChangedPersonalProfileData);
 
             if(viewModelProvider.getBusinessProfileVM().getData() != null)
-                viewModelProvider.getBusinessProfileVM().getData().observe(this, this::onChangedBusinessProfileData);
+                viewModelProvider.getBusinessProfileVM().getData().observe(getViewLifecycleOwner(), this::onChangedBusinessProfileData);
 
             if(viewModelProvider.getCreditCardsVM().getData() != null)
-                viewModelProvider.getCreditCardsVM().getData().observe(this, this::onChangedCreditCardData);
+                viewModelProvider.getCreditCardsVM().getData().observe(getViewLifecycleOwner(), this::onChangedCreditCardData);
 
             if(viewModelProvider.getPlatesVM().getData() != null)
-                viewModelProvider.getPlatesVM().getData().observe(this, this::onChangedPlatesData);
+                viewModelProvider.getPlatesVM().getData().observe(getViewLifecycleOwner(), this::onChangedPlatesData);
 
             if(viewModelProvider.getParkerProfileVM().getData() != null)
-                viewModelProvider.getParkerProfileVM().getData().observe(this, this::onChangedParkerProfileData);
+                viewModelProvider.getParkerProfileVM().getData().observe(getViewLifecycleOwner(), this::onChangedParkerProfileData);
         }
     }
 

@@ -44,7 +44,6 @@ class CreditCardListView : AbstractItemListView<ArrayList<MaskedCreditCard>, Mas
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startObservingViewModels()
         // The FROM_PROFILE_TYPE argument wins. Without it, the host must be a
         // CreditCardsListActivity with a non-null profileType, or this line throws.
         fromProfileType = if (arguments != null && arguments!!.getSerializable(FROM_PROFILE_TYPE) != null) {

@@ -57,7 +57,6 @@ class LicenseListView : AbstractItemListView<ArrayList<Plate>, Plate>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startObservingViewModels()
         // Without arguments, or without the FROM_PROFILE_TYPE entry, the type comes from the host.
         // The host must then be a LicensePlateListActivity, or the cast throws.
         val profileType = arguments?.let { args ->
