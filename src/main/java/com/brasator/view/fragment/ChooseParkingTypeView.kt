@@ -14,7 +14,7 @@ class ChooseParkingTypeView : AbstractView<EmptyModel>(), View.OnClickListener {
 
     private lateinit var binding: ViewChooseParkingTypeBinding
 
-    override fun getTitle(): String = getString(getString("str_choose_type"))
+    override fun getTitle(): String = getString("str_choose_type")
 
     override fun isBound(): Boolean {
         // The binding is attached to mViewContainer on inflation. It must exist before initUI,
