@@ -98,6 +98,10 @@ class OrdersHistoryView : AbstractView<EmptyModel>() {
                         parkingSearchByIdRequest.id = it
                         mBus.post(parkingSearchByIdRequest)
                     }
+                    if (parkingIdsDistinct.isEmpty()) {
+                        mAdapter?.setItems(fullOrderHistoryList)
+                        binding.viewRecyclerRec.adapter = mAdapter
+                    }
 
                 } else {
                     binding.viewRecyclerTvEmpty.visibility = View.VISIBLE
@@ -120,15 +124,15 @@ class OrdersHistoryView : AbstractView<EmptyModel>() {
                     it.parkingShortInfo = response
                 }
             }
-            ++dataLoadingSteps
-            if (ifDataLoadingCompleted()) {
-                mAdapter?.setItems(fullOrderHistoryList)
-                // The adapter is attached only here, after all lookups, so rows never show without
-                // the parking info that has arrived.
-                binding.viewRecyclerRec.adapter = mAdapter
-                // Reset so a later round of lookups counts from zero again.
-                dataLoadingSteps = 0
-            }
+        }
+        ++dataLoadingSteps
+        if (ifDataLoadingCompleted()) {
+            mAdapter?.setItems(fullOrderHistoryList)
+            // The adapter is attached only here, after all lookups, so rows never show without
+            // the parking info that has arrived.
+            binding.viewRecyclerRec.adapter = mAdapter
+            // Reset so a later round of lookups counts from zero again.
+            dataLoadingSteps = 0
         }
     }
 
