@@ -173,7 +173,6 @@ class SettingsView : AbstractView<EmptyModel>() {
                     // with no old screens behind it.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    startActivity(intent)
                     intent.putExtra("locale_key", langs[selectedIndex].locale)
                     finishAndOpenActivity(intent)
                 }

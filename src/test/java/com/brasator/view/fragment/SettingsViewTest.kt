@@ -71,8 +71,8 @@ class SettingsViewTest {
 
         waitUntil { serverSettings().contains("\"languageId\":2") }
         assertEquals("de", Translator.instance.languageCode)
-        val relaunch = generateSequence { shadowOf(settings).nextStartedActivity }.last { it.hasExtra("locale_key") }
-        assertEquals(SplashActivity::class.java.name, relaunch.component?.className)
+        // The app is launched once, and in the new language.
+        val relaunch = generateSequence { shadowOf(settings).nextStartedActivity }.single { it.component?.className == SplashActivity::class.java.name }
         assertEquals("de", relaunch.getStringExtra("locale_key"))
         assertTrue(settings.isFinishing)
 
