@@ -141,7 +141,7 @@ abstract class AbstractBookingDetailsView : AbstractView<BookingDetails>(), OnMa
 
         durationFromTIL.hint = getString( "str_checkin")
         durationUntilTIL.hint = getString( "str_checkout")
-        priceTIL.hint = getString(getString("str_price"))
+        priceTIL.hint = getString("str_price")
         licenseTIL.hint = getString( "str_pay_conf_license_plate")
 
         priceET.setText(mModel.price.formatAsCurrency(mModel.currency))
