@@ -129,6 +129,7 @@ class OwnerSpacesView : AbstractView<OwnerSpacesResponse>() {
             holder.binding.ownerPublishedLabel.text = getString("str_space_status_published")
             holder.binding.ownerSpaceStatusEt.setText(getString(item.status?.localizationKey))
             // The checked state is set before this call attaches its listener.
+            holder.binding.ownerPublishedSwitch.setOnCheckedChangeListener(null)
             holder.binding.ownerPublishedSwitch.isChecked = item.isPublished
 
             // Only approved spaces get the switch enabled and a listener here.
@@ -141,6 +142,8 @@ class OwnerSpacesView : AbstractView<OwnerSpacesResponse>() {
                             OwnerSpaceUpdateRequest(item)
                         )
                     }
+            } else {
+                holder.binding.ownerPublishedSwitch.isEnabled = false
             }
         }
 
