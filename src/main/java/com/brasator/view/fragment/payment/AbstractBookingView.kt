@@ -428,10 +428,11 @@ abstract class AbstractBookingView : AbstractView<ParkingShortInfoResponse>() {
                 FilterOptions.MONTHLY_OPT -> {
                     from = bookingViewModel?.fromTimeInISO
                     // The start calendar is moved forward one minute in place, and until is read
-                    // only after that shift, so the two values can differ. The stored start stays
-                    // shifted, and every further call moves it another minute.
+                    // only after that shift, so the two values can differ. The stored start is
+                    // then moved back, so it keeps the time the user chose.
                     bookingViewModel?.fromDateTime?.get()?.add(Calendar.MINUTE, 1)
                     until = bookingViewModel?.fromTimeInISO
+                    bookingViewModel?.fromDateTime?.get()?.add(Calendar.MINUTE, -1)
                 }
 
                 else -> {
