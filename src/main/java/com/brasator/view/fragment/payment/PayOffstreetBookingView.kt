@@ -297,7 +297,7 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
             } else {
                 // An exact price of 0.0 hides and disables the pay button; any other unpaid price
                 // leaves the button as it was.
-                if (response.price?.amount?.equals(0.0)!!) {
+                if (response.price?.amount?.equals(0.0) == true) {
                     binding.viewPayOffstreetBtn.isEnabled = false
                     binding.viewPayOffstreetBtn.visibility = View.INVISIBLE
                 }
@@ -349,7 +349,7 @@ class PayOffstreetBookingView : AbstractView<EmptyModel>() {
             // The pay button is enabled only here, once the parking info has arrived and the
             // booking price is above zero, so a free booking keeps the disabled state set in
             // initUI.
-            if (parkingInProgress?.price?.amount!! > 0.0) {
+            if ((parkingInProgress?.price?.amount ?: 0.0) > 0.0) {
                 binding.viewPayOffstreetBtn.isEnabled = true
             }
         }
