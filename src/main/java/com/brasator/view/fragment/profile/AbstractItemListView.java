@@ -71,13 +71,13 @@ public abstract class AbstractItemListView<M extends Serializable, I> extends Ab
             final ItemTouchHelper helper = new ItemTouchHelper(new SwipeToDeleteCallback(deleteDrawable) {
                 @Override
                 public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir) {
+                    final I swipedItem = mAdapter.getItem(viewHolder.getAdapterPosition());
                     showItemDeletedMessageWithUndo(String.format(getString("str_item_deleted"), "Item"), new SnackbarEventListener() {
                         @Override
                         public void onClose() {
                             // Deletion is passed on only when the message closes. The item is
-                            // looked up by the holder's adapter position at that moment, not at
-                            // swipe time.
-                            notifyOnDeleteBtnClick(mAdapter.getItem(viewHolder.getAdapterPosition()));
+                            // looked up by the holder's adapter position at swipe time.
+                            notifyOnDeleteBtnClick(swipedItem);
                         }
 
                         @Override
@@ -250,10 +250,16 @@ public abstract class AbstractItemListView<M extends Serializable, I> extends Ab
         @Override
         protected void updateViewHolder(final I item, final DefaultItemViewHolder itemViewHolder, int i) {
             // The mark is set only when the row's item is the same instance as mSelectedItem; an
-            // equal but distinct instance gets no mark. Rows that don't match are not cleared
-            // here.
+            // equal but distinct instance gets no mark. Rows that don't match have their mark
+            // hidden.
             if (item == mSelectedItem) {
                 setSelection(itemViewHolder);
+            } else {
+                final View mark = itemViewHolder.binding.itemSinglelineWithDefaultMark;
+                mark.setVisibility(View.INVISIBLE);
+                if (mActiveSelectionMark == mark) {
+                    mActiveSelectionMark = null;
+                }
             }
             itemViewHolder.binding.itemSinglelineWithDefaultEt.setText(StringExtensionsKt.fitLongText(getItemText(item)));
             itemViewHolder.binding.itemSinglelineWithDefaultEt.setOnClickListener(v -> {
