@@ -196,8 +196,8 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
 
             R.id.personal_default_payment -> {
 
-                // A null card list opens the add-card dialog instead; a non-empty list opens the
-                // card list.
+                // A null or empty card list opens the add-card dialog instead; a non-empty list
+                // opens the card list.
                 viewModelProvider.creditCardsVM!!.creditCards?.let {
 
                     if (it.isNotEmpty()) {
@@ -207,6 +207,8 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
                                 null,
                                 mBData,
                                 true)
+                    } else {
+                        AddCreditCardDialog().show(mFragmentManager, "")
                     }
 
                 } ?: AddCreditCardDialog().show(mFragmentManager, "")

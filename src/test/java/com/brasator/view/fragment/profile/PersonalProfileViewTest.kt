@@ -145,6 +145,18 @@ class PersonalProfileViewTest {
     }
 
     @Test
+    fun withoutCardsTheDefaultPaymentOpensTheAddCardDialog() {
+        // A new account has no cards.
+        val body = RequestBody.create(MediaType.parse("application/json"),
+                """{"email":"paul.novak@example.com","password":"Welcome2024","name":{"first":"Paul","last":"Novak"}}""")
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/register/mobile").post(body).build()).execute().close()
+        val tabs = openProfile("paul.novak@example.com", "Welcome2024")
+        tabs.findViewById<View>(R.id.personal_default_payment).tap()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<View>(R.id.add_new_card_button) != null })
+    }
+
+    @Test
     fun deletingTheAccountRemovesTheUserAndSignsOut() {
         val tabs = openProfile("gina.new@example.com", "Welcome2024")
         tabs.findViewById<View>(R.id.personal_default_delete_account_btn).tap()
