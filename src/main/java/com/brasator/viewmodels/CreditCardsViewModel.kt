@@ -24,7 +24,7 @@ class CreditCardsViewModel : PTViewModel<GetCreditCardsResponse>(), RevertableVi
         get() = data?.value?.data
 
     val lastAddedCreditCard: MaskedCreditCard?
-        get() = creditCards?.get(creditCards?.size!! - 1)
+        get() = creditCards?.lastOrNull()
 
     fun getCreditCardsList(): List<MaskedCreditCard>? =
         creditCards?.toMutableList()
