@@ -45,7 +45,7 @@ class OwnerReservationsRecyclerAdapter : AbstractRecyclerAdapter<BookingResponse
             itemBookingsTilPlate.hint = getString("str_prof_license")
             itemBookingsTilDurationFrom.hint = getString("str_checkin")
             itemBookingsTilDurationUntil.hint = getString("str_checkout")
-            item.tariffType?.let { itemBookingsParkingTypeLabel.text = getString(it.localizationKey) }
+            itemBookingsParkingTypeLabel.text = item.tariffType?.let { getString(it.localizationKey) } ?: ""
             item.licensePlate?.let { itemBookingsEtPlate.setText(it) }
             item.duration?.apply {
                 itemBookingsEtDurationFrom.setText(DateUtil.getBookingDate(this.from))

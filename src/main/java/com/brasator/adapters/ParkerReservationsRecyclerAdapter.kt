@@ -40,7 +40,7 @@ class ParkerReservationsRecyclerAdapter : AbstractRecyclerAdapter<BookingRespons
             itemBookingsTilPlate.hint = getString("str_prof_license")
             itemBookingsTilDurationFrom.hint = getString("str_checkin")
             itemBookingsTilDurationUntil.hint = getString("str_checkout")
-            item.tariffType?.let { itemBookingsParkingTypeLabel.text = getString(it.localizationKey) }
+            itemBookingsParkingTypeLabel.text = item.tariffType?.let { getString(it.localizationKey) } ?: ""
             item.licensePlate?.let { itemBookingsEtPlate.setText(it) }
             // Both dates are formatted by DateUtil.getBookingDate from the duration's from and
             // until.
