@@ -77,7 +77,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
         pool.shutdownNow()
     }
 
-    /** The reset token last mailed to [email] by auth/password/forgot, for the deep link of J6. */
+    /** The reset token last mailed to [email] by auth/password/forgot, for the change-password deep link. */
     fun resetTokenFor(email: String): String? = api.resetTokenFor(email)
 
     /** Sets the system message answered to every platform (type SYSTEM, UPDATE, FORCE_UPDATE, MAINTENANCE or null). */
@@ -89,7 +89,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
     /** Changes a tariff price (tariffType PER_HOUR, PER_DAY or PER_MONTH), e.g. to see "price changed" (412/204) at pay time. */
     fun setTariffPrice(parkingId: Long, tariffType: String, price: Double) = api.setTariffPrice(parkingId, tariffType, price)
 
-    /** Removes a parking, e.g. to see an order of a parking that no longer exists (J34). */
+    /** Removes a parking, e.g. to see an order of a parking that no longer exists. */
     fun removeParking(parkingId: Long) = api.removeParking(parkingId)
 
     /** The push token that notification/device last stored for [email]. */

@@ -35,7 +35,7 @@ object Parker {
                 }
     }
 
-    /** Opens the map from the app's start, and waits until it has loaded the profiles, cards and plates (J25). */
+    /** Opens the map from the app's start, and waits until it has loaded the profiles, cards and plates. */
     fun openMap(): MapActivity {
         val vm = PTViewModelProvider.getInstance()
         fun values() = if (!vm.isInitialized) listOf(null, null, null, null, null) else listOf(vm.creditCardsVM.getValue(),

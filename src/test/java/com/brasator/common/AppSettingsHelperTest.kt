@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J36: the environment chosen in the dev-tools app shows on the sign-in button. */
+/** The environment chosen in the dev-tools app shows on the sign-in button. */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsHelperTest {
 

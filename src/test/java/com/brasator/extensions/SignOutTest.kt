@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J40: signing out, and the sign-in prompt that a guest gets. */
+/** Signing out, and the sign-in prompt that a guest gets. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** J44: a request posted while offline waits in the retry / cancel dialog. */
+/** A request posted while offline waits in the retry / cancel dialog. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkStateBusInterceptorTest {
 

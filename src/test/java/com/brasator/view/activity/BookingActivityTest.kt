@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22: the parker's bookings, current and previous, and a booking's details. */
+/** The parker's bookings, current and previous, and a booking's details. */
 @RunWith(RobolectricTestRunner::class)
 class BookingActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the link in the password e-mail opens the change-password screen. */
+/** The link in the password e-mail opens the change-password screen. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: the parker's subscriptions, active and past; J23: cancelling an active one from its details. */
+/** The parker's subscriptions, active and past, and cancelling an active one from its details. */
 @RunWith(RobolectricTestRunner::class)
 class ParkerSubscriptionsActivityTest {
 

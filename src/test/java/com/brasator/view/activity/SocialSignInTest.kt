@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5: signing in through the Facebook and Google sign-in screens. */
+/** Signing in through the Facebook and Google sign-in screens. */
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J4: asking for a password reset e-mail from the sign-in form. */
+/** Asking for a password reset e-mail from the sign-in form. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordFormTest {
 

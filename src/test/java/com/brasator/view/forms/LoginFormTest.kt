@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J2: signing in with e-mail and password from the app's start. */
+/** Signing in with e-mail and password from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFormTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3: signing up, checked first by the server, then signed in. */
+/** Signing up, checked first by the server, then signed in. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationFormTest {
 

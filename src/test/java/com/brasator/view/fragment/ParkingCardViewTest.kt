@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.android.terminal.ParkingTerminal
 
-/** J31 the parking card from the map, and J19 its Bluetooth conversation with the terminal at the barrier. */
+/** The parking card from the map, and its Bluetooth conversation with the terminal at the barrier. */
 @RunWith(RobolectricTestRunner::class)
 class ParkingCardViewTest {
 

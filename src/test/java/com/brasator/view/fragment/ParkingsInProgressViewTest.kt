@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J20 the parkings in progress (map countdown, list, view, leave) and J17 paying an off-street one from the list. */
+/** The parkings in progress (map countdown, list, view, leave) and paying an off-street one from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a screen tall enough for every row of the list
 class ParkingsInProgressViewTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J18 finding an exchange parking by its zone (typed or scanned) and J16 paying it. */
+/** Finding an exchange parking by its zone (typed or scanned) and paying it. */
 @RunWith(RobolectricTestRunner::class)
 class ScanExchangeTest {
 

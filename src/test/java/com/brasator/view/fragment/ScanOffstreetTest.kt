@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J18 entering an off-street garage with the car's plate and the ticket's QR code. */
+/** Entering an off-street garage with the car's plate and the ticket's QR code. */
 @RunWith(RobolectricTestRunner::class)
 class ScanOffstreetTest {
 

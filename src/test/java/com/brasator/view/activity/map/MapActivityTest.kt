@@ -153,7 +153,7 @@ class MapActivityTest {
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
         waitFor { map.cameraPosition.target.latitude == 42.6964 && map.cameraPosition.target.longitude == 23.326 }
         assertTrue(map.isMyLocationEnabled)
-        // J45: the system runs the address lookup the map asked for; its answer fills the search field.
+        // The system runs the address lookup the map asked for; its answer fills the search field.
         Robolectric.buildIntentService(FetchAddressIntentService::class.java, shadowOf(activity.application).nextStartedService).create().handleIntent()
         waitFor { text(R.id.map_edit_text) == "5 Vasil Levski Blvd, Sofia" }
     }

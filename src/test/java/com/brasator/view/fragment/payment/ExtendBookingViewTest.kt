@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21 extending an exchange parking in progress from its view in the list. */
+/** Extending an exchange parking in progress from its view in the list. */
 @RunWith(RobolectricTestRunner::class)
 class ExtendBookingViewTest {
 

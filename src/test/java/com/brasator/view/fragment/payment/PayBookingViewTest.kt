@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J14 booking and paying from the parking panel's Book, with its 412 messages; J15 the same on-street; J43 the discount dialog. */
+/** Booking and paying from the parking panel's Book, with its 412 messages, the same on-street, and the discount dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PayBookingViewTest {
 
