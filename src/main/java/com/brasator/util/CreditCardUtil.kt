@@ -15,37 +15,37 @@ import com.brasator.common.ExceptionHandler
  */
 object CreditCardUtil {
     @JvmStatic
-    fun packCreditCardData2(cardholderName: String,
-                            cvc: String,
-                            cardNumber: String,
-                            expiryMonth: String,
-                            expiryYear: String): String? {
-        // createCard2 takes the expiry before the number, unlike the public parameter order.
-        val encryptedCardData = encryptCardData2(createCard2(cardholderName, cvc, expiryMonth, expiryYear, cardNumber))
+    fun packCreditCardData(cardholderName: String,
+                           cvc: String,
+                           cardNumber: String,
+                           expiryMonth: String,
+                           expiryYear: String): String? {
+        // createCard takes the expiry before the number, unlike the public parameter order.
+        val encryptedCardData = encryptCardData(createCard(cardholderName, cvc, expiryMonth, expiryYear, cardNumber))
         PTLogger.log("Adyen encrypted card data2", encryptedCardData)
         Log.d("TEST_ADYEN", "Adyen encrypted card data2 $encryptedCardData")
         return encryptedCardData
     }
 
     @JvmStatic
-    fun packCreditCardData3(cardholderName: String,
-                            cvc: String,
-                            cardNumber: String,
-                            expiryMonth: String,
-                            expiryYear: String): EncryptedCard? {
-        // Unlike packCreditCardData2, this returns each field encrypted separately rather than one
+    fun packCreditCardFields(cardholderName: String,
+                             cvc: String,
+                             cardNumber: String,
+                             expiryMonth: String,
+                             expiryYear: String): EncryptedCard? {
+        // Unlike packCreditCardData, this returns each field encrypted separately rather than one
         // combined string.
-        val encryptedCardData3 = encryptCardData3(createCard2(cardholderName, cvc, expiryMonth, expiryYear, cardNumber))
+        val encryptedCardFields = encryptCardFields(createCard(cardholderName, cvc, expiryMonth, expiryYear, cardNumber))
         // Only the encrypted number is logged; it logs null if encryption failed.
-        PTLogger.log("Adyen encrypted card data3", encryptedCardData3?.encryptedCardNumber)
-        return encryptedCardData3
+        PTLogger.log("Adyen encrypted card data3", encryptedCardFields?.encryptedCardNumber)
+        return encryptedCardFields
     }
 
-    private fun createCard2(_cardHolderName: String,
-                            _cvc: String,
-                            _expiryMonth: String,
-                            _expiryYear: String,
-                            _cardNumber: String): UnencryptedCard {
+    private fun createCard(_cardHolderName: String,
+                           _cvc: String,
+                           _expiryMonth: String,
+                           _expiryYear: String,
+                           _cardNumber: String): UnencryptedCard {
         return UnencryptedCard.Builder()
                 .setNumber(_cardNumber)
                 .setExpiryMonth(_expiryMonth).setExpiryYear(_expiryYear)
@@ -54,7 +54,7 @@ object CreditCardUtil {
                 .build()
     }
 
-    private fun encryptCardData2(unencryptedCard: UnencryptedCard): String? {
+    private fun encryptCardData(unencryptedCard: UnencryptedCard): String? {
         var mEncryptedCardData: String? = null
         try {
             // The public key is read from resources on every call.
@@ -65,7 +65,7 @@ object CreditCardUtil {
         return mEncryptedCardData
     }
 
-    private fun encryptCardData3(unencryptedCard: UnencryptedCard): EncryptedCard? {
+    private fun encryptCardFields(unencryptedCard: UnencryptedCard): EncryptedCard? {
         var mEncryptedCardData: EncryptedCard? = null
         try {
             mEncryptedCardData = CardEncrypter.encryptFields(unencryptedCard, ParkingTelecomApp.getAppContext().resources.getString(R.string.adyenPublicKey))

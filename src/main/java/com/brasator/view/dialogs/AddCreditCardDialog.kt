@@ -79,7 +79,7 @@ class AddCreditCardDialog : PTBaseDialogFragment(), View.OnClickListener {
             R.id.add_new_card_button -> {
                 // If validation fails, nothing is posted and both buttons stay enabled.
                 if (binding.creditCardForm.validateCreditCard()) {
-                    sendEncryptedCardDataToServer3(binding.creditCardForm.encryptedCreditCardData3) }
+                    sendEncryptedCardFieldsToServer(binding.creditCardForm.encryptedCreditCardFields) }
             }
             R.id.cancel_button -> dismiss()
             else -> { }
@@ -98,7 +98,7 @@ class AddCreditCardDialog : PTBaseDialogFragment(), View.OnClickListener {
     /**
      * Sends the separately encrypted card fields to the server.
      */
-    private fun sendEncryptedCardDataToServer3(encryptedCardData: EncryptedCard?) {
+    private fun sendEncryptedCardFieldsToServer(encryptedCardData: EncryptedCard?) {
         // Both buttons are disabled while the request is pending, so the card cannot be submitted
         // twice.
         binding.addCreditCardProgress.visibility = View.VISIBLE

@@ -64,14 +64,14 @@ class AddCreditCardForm : BaseForm, View.OnTouchListener, View.OnFocusChangeList
         val holderName = binding.cardHolder.text.toString()
         val cvc = binding.cvc.text.toString()
         val creditCardNumber = binding.cardNumber.getPlainCreditCardNumber()
-        return CreditCardUtil.packCreditCardData2(holderName, cvc, creditCardNumber, if (expiryMonth == null) "" else expiryMonth!!, if (expiryYear == null) "" else expiryYear!!)
+        return CreditCardUtil.packCreditCardData(holderName, cvc, creditCardNumber, if (expiryMonth == null) "" else expiryMonth!!, if (expiryYear == null) "" else expiryYear!!)
     }
 
-    val encryptedCreditCardData3: EncryptedCard? get() {
+    val encryptedCreditCardFields: EncryptedCard? get() {
         val holderName = binding.cardHolder.text.toString()
         val cvc = binding.cvc.text.toString()
         val creditCardNumber = binding.cardNumber.getPlainCreditCardNumber()
-        return CreditCardUtil.packCreditCardData3(holderName, cvc, creditCardNumber, if (expiryMonth == null) "" else expiryMonth!!, if (expiryYear == null) "" else expiryYear!!)
+        return CreditCardUtil.packCreditCardFields(holderName, cvc, creditCardNumber, if (expiryMonth == null) "" else expiryMonth!!, if (expiryYear == null) "" else expiryYear!!)
     }
 
     private fun initInputFields() {
