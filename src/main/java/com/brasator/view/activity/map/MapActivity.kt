@@ -1022,7 +1022,7 @@ class MapActivity :
                 if (duration != null) {
                     mParkingInProgressTimer?.init(
                         duration,
-                        1
+                        PTTimerTextView.SHORT_FORMAT_TIMER
                     )
                 }
             }
