@@ -104,9 +104,7 @@ class PTTimerTextView : AppCompatTextView {
      */
     fun cancelTimer() {
         if (timer != null) {
-            if (timer != null) {
-                timer!!.cancel()
-            }
+            timer!!.cancel()
         }
     }
 

@@ -175,7 +175,7 @@ class PTBluetoothManager : BluetoothGattCallback() {
     }
 
     fun freeHandler() {
-        if (mHandler != null && mHandler != null) {
+        if (mHandler != null) {
             mHandler?.removeCallbacksAndMessages(null)
         }
     }

@@ -194,7 +194,7 @@ class MarkerManager(private val googleMap: GoogleMap,
 
     private fun setMarkerSelected(marker: ClusteredMapMarker?, parking: MapSearchResponse.Parking?, selected: Boolean) {
         if(marker != null && parking != null) {
-            val gmarker = mCustomRenderer.getMarker(marker as ClusteredMapMarker)
+            val gmarker = mCustomRenderer.getMarker(marker)
             gmarker?.setIcon(getMarkerOptions(parking, selected, false, 0).icon)
 
         }
