@@ -43,9 +43,9 @@ class Translator private constructor() {
     fun getString(key: String): String {
         // A result equal to the key is taken to mean no stored translation, so a translation whose
         // text equals its own key also falls through to the resources.
-        val localizationTranlstation = LocalizationPreferences.instance.getString(languageCode, key)
-        if (localizationTranlstation != key) {
-            return localizationTranlstation
+        val localizedTranslation = LocalizationPreferences.instance.getString(languageCode, key)
+        if (localizedTranslation != key) {
+            return localizedTranslation
         }
 
         val appContext = ParkingTelecomApp.appContext

@@ -700,31 +700,31 @@ public abstract class AbstractView<M extends Serializable> extends Fragment impl
          * Held weakly so a delayed message cannot keep the view alive. Messages that arrive after
          * collection are dropped.
          */
-        private final WeakReference<AbstractView> wActivity;
+        private final WeakReference<AbstractView> wView;
 
-        public LoadingIndicationHandler(AbstractView activity) {
-            wActivity = new WeakReference<>(activity);
+        public LoadingIndicationHandler(AbstractView view) {
+            wView = new WeakReference<>(view);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            final AbstractView activity = wActivity.get();
-            if (activity != null) {
+            final AbstractView view = wView.get();
+            if (view != null) {
                 switch (msg.what) {
                     case MESSAGE_SHOW_LOADING:
-                        activity.mViewContainer.setVisibility(View.INVISIBLE);
-                        activity.mProgressView.setVisibility(View.VISIBLE);
+                        view.mViewContainer.setVisibility(View.INVISIBLE);
+                        view.mProgressView.setVisibility(View.VISIBLE);
                         break;
                     case MESSAGE_SHOW_PROGRESS:
-                        if (activity.mProgressDialog == null) {
+                        if (view.mProgressDialog == null) {
                             // Created lazily on first use and reused afterwards. It is not
                             // cancelable, so only hideProgressIndicator() dismisses it.
-                            activity.mProgressDialog = new Dialog(activity.getContext(), R.style.AppTheme_Dialog_Fullscreen);
-                            activity.mProgressDialog.setContentView(R.layout.dialog_progress);
-                            activity.mProgressDialog.setCancelable(false);
+                            view.mProgressDialog = new Dialog(view.getContext(), R.style.AppTheme_Dialog_Fullscreen);
+                            view.mProgressDialog.setContentView(R.layout.dialog_progress);
+                            view.mProgressDialog.setCancelable(false);
                         }
-                        if (!activity.mProgressDialog.isShowing()) {
-                            activity.mProgressDialog.show();
+                        if (!view.mProgressDialog.isShowing()) {
+                            view.mProgressDialog.show();
                         }
                         break;
                 }
