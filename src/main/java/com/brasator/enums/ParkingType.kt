@@ -13,7 +13,7 @@ enum class ParkingType(val localizationKey: String) {
          * Matching is against constant names, ignoring case, so "onstreet" matches but the JSON
          * codes ON, OFF and EXC return null.
          */
-        fun parkingTypefromString(parkingTypeString: String?): ParkingType? {
+        fun parkingTypeFromString(parkingTypeString: String?): ParkingType? {
            if (parkingTypeString != null) {
                 for (type in ParkingType.values()) {
                     if (parkingTypeString.equals(type.toString(), true))

@@ -101,7 +101,7 @@ class LocationService(
             val place = response.place
             mLastLatLngByPlaceId = place.latLng
             // Only success is handled, so a failed place fetch leaves the camera where it is.
-            goTo(mLastLatLngByPlaceId, 12f)
+            goTo(mLastLatLngByPlaceId, DEFAULT_ZOOM_LEVEL)
             PTLogger.log(TAG, "Place found: " + place.name)
         }
     }
@@ -120,8 +120,8 @@ class LocationService(
         }
     }
 
-    fun goTo(lng: LatLng?) {
-        goTo(lng, IGNORE_ZOOM_LEVEL);
+    fun goTo(latLng: LatLng?) {
+        goTo(latLng, IGNORE_ZOOM_LEVEL);
     }
 
     /**

@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity(), DialogInterface.OnCancelListener, GoogleA
 
         binding.loginForm.setData(LoginViewModel())
         binding.initForm.setData(socialLoginViewModel)
-        onBackToMainFormButtonCLicked()
+        onBackToMainFormButtonClicked()
 
         showLogoByAvailableHeight()
     }
@@ -287,14 +287,14 @@ class SplashActivity : BaseActivity(), DialogInterface.OnCancelListener, GoogleA
         initializeForms()
     }
 
-    private fun onBackToMainFormButtonCLicked() {
+    private fun onBackToMainFormButtonClicked() {
         binding.initForm.setAction()
         // displayedChild is taken from the enum ordinal, so the order of formFlipper's children in
         // the layout must match the declaration order of these ChildrenFormAction constants.
         binding.formFlipper.displayedChild = ChildrenFormAction.ON_BACK_TO_INIT_BUTTON_CLICK.ordinal
     }
 
-    private fun onRegistrationButtonCLicked() {
+    private fun onRegistrationButtonClicked() {
         binding.registrationForm.setAction()
         binding.formFlipper.displayedChild = ChildrenFormAction.ON_REGISTRATION_BUTTON_CLICK.ordinal
     }
@@ -327,13 +327,13 @@ class SplashActivity : BaseActivity(), DialogInterface.OnCancelListener, GoogleA
                         onForgotPasswordButtonClicked()
 
                     ChildrenFormAction.ON_REGISTRATION_BUTTON_CLICK ->
-                        onRegistrationButtonCLicked()
+                        onRegistrationButtonClicked()
 
                     ChildrenFormAction.ON_RETURN_TO_LOGIN_BUTTON_CLICK ->
                         onReturnToLoginButtonClicked()
 
                     ChildrenFormAction.ON_BACK_TO_INIT_BUTTON_CLICK ->
-                        onBackToMainFormButtonCLicked()
+                        onBackToMainFormButtonClicked()
 
                     else -> {
                     }

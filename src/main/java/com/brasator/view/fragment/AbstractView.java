@@ -410,20 +410,20 @@ public abstract class AbstractView<M extends Serializable> extends Fragment impl
         mActivity.finish();
     }
 
-    protected void openView(Class<? extends PTView> view, boolean finishActivity) {
-        openView(view, null, finishActivity);
+    protected void openView(Class<? extends PTView> view, boolean addToBackStack) {
+        openView(view, null, addToBackStack);
     }
 
-    protected void openNewView(Class<? extends PTView> view, boolean finishActivity) {
-        openNewView(view, null, finishActivity);
+    protected void openNewView(Class<? extends PTView> view, boolean addToBackStack) {
+        openNewView(view, null, addToBackStack);
     }
 
-    protected void openView(Class<? extends PTView> view, final Serializable model, boolean finishActivity) {
-        openView(view, model, null, finishActivity);
+    protected void openView(Class<? extends PTView> view, final Serializable model, boolean addToBackStack) {
+        openView(view, model, null, addToBackStack);
     }
 
-    protected void openNewView(Class<? extends PTView> view, final Serializable model, boolean finishActivity) {
-        openNewView(view, model, null, finishActivity);
+    protected void openNewView(Class<? extends PTView> view, final Serializable model, boolean addToBackStack) {
+        openNewView(view, model, null, addToBackStack);
     }
 
     protected void openView(Class<? extends PTView> view, final Serializable model, Bundle args, boolean addToBackStack) {
@@ -435,12 +435,12 @@ public abstract class AbstractView<M extends Serializable> extends Fragment impl
         ((HostActivity) getActivity()).openView(view, model, args, addToBackStack);
     }
 
-    protected void openNewView(Class<? extends PTView> view, final Serializable model, Bundle args, boolean finishActivity) {
+    protected void openNewView(Class<? extends PTView> view, final Serializable model, Bundle args, boolean addToBackStack) {
         if (getActivity() == null) {
             return;
         }
 
-        ((HostActivity) getActivity()).openNewView(view, model, args, finishActivity);
+        ((HostActivity) getActivity()).openNewView(view, model, args, addToBackStack);
     }
 
     protected void openActivity(Class<? extends BaseActivity> activity) {

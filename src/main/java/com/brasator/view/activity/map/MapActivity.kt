@@ -231,8 +231,8 @@ class MapActivity :
     }
 
     private fun trackActivity() {
-        val firebaseAnalitics = FirebaseAnalytics.getInstance(this)
-        firebaseAnalitics.logEvent("MapActivityVisitedEvent", null)
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        firebaseAnalytics.logEvent("MapActivityVisitedEvent", null)
     }
 
     private fun initGoogleMap() {
@@ -570,12 +570,12 @@ class MapActivity :
             }
         })
 
-        val payParText =
+        val payParkText =
             binding.mapSlidingPanel.findViewById<TextView>(R.id.pay_park_text)
         val clickToParkText =
             binding.mapSlidingPanel.findViewById<ImageView>(R.id.button_slide_up)
 
-        payParText.text = Translator.getInstance().getString("str_pay_park")
+        payParkText.text = Translator.getInstance().getString("str_pay_park")
 
         val payButton = findViewById<AppCompatCheckedTextView>(R.id.pay_button)
         val parkingCardButton = findViewById<AppCompatCheckedTextView>(R.id.parking_card_button)
@@ -610,7 +610,7 @@ class MapActivity :
             override fun onPanelSlide(panel: View, slideOffset: Float) {
                 parkingInfoPanel?.fab?.hide()
                 onStreetParkingInfoPanel?.fab?.hide()
-                payParText.alpha = 1f - slideOffset
+                payParkText.alpha = 1f - slideOffset
                 clickToParkText.alpha = 1f - slideOffset
 
                 binding

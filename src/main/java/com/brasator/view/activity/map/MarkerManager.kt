@@ -354,7 +354,7 @@ class MarkerManager(private val googleMap: GoogleMap,
         val parkingCategory = parking.parkingCategory
         val parkingType = ParkingType.ONSTREET
 
-        return MarkerOptionsBuilder(mContext, price, null, null, currency, availability, selected, parkingCategory, parkingType, false, 0).buildOnsteetObject(streetLinePoints)
+        return MarkerOptionsBuilder(mContext, price, null, null, currency, availability, selected, parkingCategory, parkingType, false, 0).buildOnStreetObject(streetLinePoints)
     }
 
     /**

@@ -162,7 +162,7 @@ class MarkerOptionsBuilder
         return buildMarker()
     }
 
-    fun buildOnsteetObject(onStreetPoints: Array<LatLng>?): OnStreetOptions
+    fun buildOnStreetObject(onStreetPoints: Array<LatLng>?): OnStreetOptions
     {
         // This must be stored before the polyline is built, because OnstreetViewHolder reads the
         // points from the builder.

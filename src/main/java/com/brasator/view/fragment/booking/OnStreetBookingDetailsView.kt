@@ -51,7 +51,7 @@ class OnStreetBookingDetailsView : AbstractBookingDetailsView(), OnMapReadyCallb
                 selected = false,
                 isCluster = false, clusterNumber = 0
             )
-                .buildOnsteetObject(mModel.onStreetCoordinates)
+                .buildOnStreetObject(mModel.onStreetCoordinates)
             googleMap.addPolyline(options?.polylineOptions)
 
             mModel.onStreetCoordinates?.let {
