@@ -81,7 +81,6 @@ class ParkingOnStreetInfoPanel : RelativeLayout {
         parking: MapSearchResponse.Parking,
         mBus: Bus
     ) {
-        val mPanel = this
         binding.infoWindowMapMarkerTvError.text = Translator.getInstance().getString("str_err_unexpected")
         binding.infoWindowMapMarkerTilSectionNumber.hint = Translator.getInstance().getString(
             "str_section_number"
@@ -94,8 +93,8 @@ class ParkingOnStreetInfoPanel : RelativeLayout {
         // stored at that moment. The response stays null until a successful reply.
         binding.infoWindowMapMarkerBtnBook.setOnClickListener {
             mapActivity.goToOnStreetBooking(
-                mPanel.currentParkingInfoResponse,
-                mPanel.mParkingId
+                currentParkingInfoResponse,
+                mParkingId
             )
         }
         binding.infoWindowMapMarkerProgress.visibility = VISIBLE

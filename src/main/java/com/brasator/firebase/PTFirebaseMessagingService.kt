@@ -34,8 +34,8 @@ class PTFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
 
-        val getTokenInstanceId = FirebaseInstanceId.getInstance().instanceId
-        getTokenInstanceId.addOnSuccessListener { instanceIdResult ->
+        val instanceIdTask = FirebaseInstanceId.getInstance().instanceId
+        instanceIdTask.addOnSuccessListener { instanceIdResult ->
             val newToken = instanceIdResult.token
             storeFCMRegistrationToken(newToken)
         }
@@ -125,18 +125,18 @@ class PTFirebaseMessagingService : FirebaseMessagingService() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            val mChannel = NotificationChannel(
+            val channel = NotificationChannel(
                 NOTIFICATION_CHANNEL_ID,
                 "PT App Notifications",
                 NotificationManager.IMPORTANCE_HIGH
             )
 
-            mChannel.description = "Description"
-            mChannel.enableLights(true)
-            mChannel.lightColor = Color.RED
-            mChannel.vibrationPattern = longArrayOf(0L, 1000L, 500L, 1000L)
-            mChannel.enableVibration(true)
-            getAndroidNotificationManager().createNotificationChannel(mChannel)
+            channel.description = "Description"
+            channel.enableLights(true)
+            channel.lightColor = Color.RED
+            channel.vibrationPattern = longArrayOf(0L, 1000L, 500L, 1000L)
+            channel.enableVibration(true)
+            getAndroidNotificationManager().createNotificationChannel(channel)
         }
 
         val builder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)

@@ -55,23 +55,23 @@ object CreditCardUtil {
     }
 
     private fun encryptCardData(unencryptedCard: UnencryptedCard): String? {
-        var mEncryptedCardData: String? = null
+        var encryptedCardData: String? = null
         try {
             // The public key is read from resources on every call.
-            mEncryptedCardData = CardEncrypter.encrypt(unencryptedCard, ParkingTelecomApp.getAppContext().resources.getString(R.string.adyenPublicKey))
+            encryptedCardData = CardEncrypter.encrypt(unencryptedCard, ParkingTelecomApp.getAppContext().resources.getString(R.string.adyenPublicKey))
         } catch (e: EncryptionException) {
             ExceptionHandler.Handle(e)
         }
-        return mEncryptedCardData
+        return encryptedCardData
     }
 
     private fun encryptCardFields(unencryptedCard: UnencryptedCard): EncryptedCard? {
-        var mEncryptedCardData: EncryptedCard? = null
+        var encryptedCardFields: EncryptedCard? = null
         try {
-            mEncryptedCardData = CardEncrypter.encryptFields(unencryptedCard, ParkingTelecomApp.getAppContext().resources.getString(R.string.adyenPublicKey))
+            encryptedCardFields = CardEncrypter.encryptFields(unencryptedCard, ParkingTelecomApp.getAppContext().resources.getString(R.string.adyenPublicKey))
         } catch (e: EncryptionException) {
             ExceptionHandler.Handle(e)
         }
-        return mEncryptedCardData
+        return encryptedCardFields
     }
 }

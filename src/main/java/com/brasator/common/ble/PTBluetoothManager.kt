@@ -51,9 +51,9 @@ class PTBluetoothManager : BluetoothGattCallback() {
     }
 
     init {
-        val mBluetoothManager: BluetoothManager? = (ParkingTelecomApp.appContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)
-        if (mBluetoothManager != null) {
-            bluetoothAdapter = mBluetoothManager.adapter
+        val bluetoothManager: BluetoothManager? = (ParkingTelecomApp.appContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)
+        if (bluetoothManager != null) {
+            bluetoothAdapter = bluetoothManager.adapter
         }
     }
 
@@ -183,9 +183,9 @@ class PTBluetoothManager : BluetoothGattCallback() {
 //    this method enable TX characteristics and indicate the Gatt service is connected
     private fun enableTXNotification() {
         val rxService = mGatt?.getService(RX_SERVICE_UUID)
-        val TxChar = rxService?.getCharacteristic(TX_CHAR_UUID)
-        mGatt?.setCharacteristicNotification(TxChar, true)
-        val descriptor = TxChar?.getDescriptor(CCCD)
+        val txChar = rxService?.getCharacteristic(TX_CHAR_UUID)
+        mGatt?.setCharacteristicNotification(txChar, true)
+        val descriptor = txChar?.getDescriptor(CCCD)
         descriptor?.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
         val res = mGatt?.writeDescriptor(descriptor)
         PTLogger.log(TAG, "Enabled TX notification -> $res", LogLevel.ERROR)
@@ -197,21 +197,21 @@ class PTBluetoothManager : BluetoothGattCallback() {
      * The data passed to this method is chopped to packets, each with 20 bytes and sent with an interval of 500 ms
      */
     private fun writeRXCharacteristic(dataBytes: ByteArray) {
-        val RxService = mGatt?.getService(RX_SERVICE_UUID)
-        if (RxService == null) {
+        val rxService = mGatt?.getService(RX_SERVICE_UUID)
+        if (rxService == null) {
             PTLogger.log(TAG, "Rx service not found!", LogLevel.ERROR)
             return
         }
-        val RxChar = RxService.getCharacteristic(RX_CHAR_UUID)
-        if (RxChar == null) {
+        val rxChar = rxService.getCharacteristic(RX_CHAR_UUID)
+        if (rxChar == null) {
             PTLogger.log(TAG, "Rx characteristic not found!", LogLevel.ERROR)
             return
         }
         val packetBytes = chopDataTo20Bytes(dataBytes)
         for (i in packetBytes.indices) {
             Thread.sleep(500)
-            RxChar.value = packetBytes[i]
-            val status = mGatt?.writeCharacteristic(RxChar)
+            rxChar.value = packetBytes[i]
+            val status = mGatt?.writeCharacteristic(rxChar)
             PTLogger.log(TAG, "write TX char step -> $i", LogLevel.ERROR)
             PTLogger.log(TAG, "write TX char -> $status", LogLevel.ERROR)
             packetBytes[i]?.let {

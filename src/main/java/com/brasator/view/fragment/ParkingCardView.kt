@@ -180,11 +180,11 @@ class ParkingCardView : AbstractView<EmptyModel>(), View.OnClickListener {
     @Throws(IOException::class, ClassNotFoundException::class)
     fun onBluetoothMessageReceivedEvent(event: BluetoothMessageReceiveEvent) {
         val response = event.message
-        val mTerminalResponse = response.deserialize(
+        val terminalResponse = response.deserialize(
             BluetoothTerminalResponse::class.java.name
         ) as BluetoothTerminalResponse?
-        val textMessage = getBLEMessage(mTerminalResponse)
-        mTerminalResponse?.let {
+        val textMessage = getBLEMessage(terminalResponse)
+        terminalResponse?.let {
             if (
                 it.session == BLESession.Subscription &&
                 it.message == BLEMessage.NoFreeParkingBays &&

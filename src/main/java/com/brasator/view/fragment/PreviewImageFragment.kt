@@ -51,9 +51,9 @@ class PreviewImageFragment : AbstractView<EmptyModel>() {
 
         imageManager = ImageManager.getInstance()
 
-        val mDecodedBitmap = imageManager.mDecodedBitmap
+        val decodedBitmap = imageManager.mDecodedBitmap
         source = imageManager.imageSource
-        binding.imageContainer.setImageBitmap(mDecodedBitmap)
+        binding.imageContainer.setImageBitmap(decodedBitmap)
         // A 1:1 ratio keeps the crop frame square.
         binding.imageContainer.setAspectRatio(1, 1)
 

@@ -274,9 +274,9 @@ class MarkerManager(private val googleMap: GoogleMap,
             // On-street parkings draw their street line as a polyline and place a pin at
             // pinCoordinates. If pinCoordinates is null, only the line is drawn.
             if(parking.parkingType == ParkingType.ONSTREET) {
-                val ob = getOnstreetOptions(parking, false)
-                if(ob != null)
-                    mPolylines.put(parking, googleMap.addPolyline(ob.polylineOptions))?.remove()
+                val onStreetOptions = getOnstreetOptions(parking, false)
+                if(onStreetOptions != null)
+                    mPolylines.put(parking, googleMap.addPolyline(onStreetOptions.polylineOptions))?.remove()
 
                 var marker : ClusteredMapMarker? = null
                 parking.pinCoordinates?.let {

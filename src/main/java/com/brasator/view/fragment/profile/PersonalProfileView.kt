@@ -152,7 +152,7 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
     override fun onClick(v: View) {
         // A new bundle is made on every click; only the payment and licence plate branches fill
         // it.
-        val mBData = Bundle()
+        val args = Bundle()
 
         when (v.id) {
 
@@ -201,11 +201,11 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
                 viewModelProvider.creditCardsVM!!.creditCards?.let {
 
                     if (it.isNotEmpty()) {
-                        mBData.putSerializable("from_profile_type", ProfileType.PERSONAL)
+                        args.putSerializable("from_profile_type", ProfileType.PERSONAL)
 
                         openView(CreditCardListView::class.java,
                                 null,
-                                mBData,
+                                args,
                                 true)
                     } else {
                         AddCreditCardDialog().show(mFragmentManager, "")
@@ -220,11 +220,11 @@ class PersonalProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
                 // list opens the add-plate dialog.
                 viewModelProvider.platesVM!!.plates?.let {
 
-                    mBData.putSerializable("from_profile_type", ProfileType.PERSONAL)
+                    args.putSerializable("from_profile_type", ProfileType.PERSONAL)
 
                     openView(LicenseListView::class.java,
                             null,
-                            mBData,
+                            args,
                             true)
 
                 } ?: DialogUtil.showAddPlateDialog(activity!!, object : DialogUtil.OnDialogWithDataClickEvent {
