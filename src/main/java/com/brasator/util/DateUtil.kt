@@ -248,8 +248,7 @@ object DateUtil {
         val calendar = Calendar.getInstance(locale)
         calendar.set(Calendar.MONTH, mtIdx)
         calendar.set(Calendar.DAY_OF_MONTH, 1)
-        val res = String.format(locale, pattern, calendar)
-        return res
+        return String.format(locale, pattern, calendar)
     }
 
     /**

@@ -50,8 +50,7 @@ class GestureDetectableFrameLayout : FrameLayout {
         when(mActiveMode) {
             MODE_TOUCH -> {
                 if (mInterceptTouchListener != null) {
-                    val result = mInterceptTouchListener?.onTouch(focusedChild, ev) ?: return super.onInterceptTouchEvent(ev)
-                    return result
+                    return mInterceptTouchListener?.onTouch(focusedChild, ev) ?: super.onInterceptTouchEvent(ev)
                 }
             }
             MODE_GESTURE -> {

@@ -51,8 +51,7 @@ class GestureDetectableLinearLayout : LinearLayout {
         when(mActiveMode) {
             MODE_TOUCH -> {
                 if (this.mInterceptTouchListener != null) {
-                    val result = this.mInterceptTouchListener?.onTouch(focusedChild, ev) ?: return super.onInterceptTouchEvent(ev)
-                    return result
+                    return this.mInterceptTouchListener?.onTouch(focusedChild, ev) ?: super.onInterceptTouchEvent(ev)
                 }
             }
             MODE_GESTURE -> {

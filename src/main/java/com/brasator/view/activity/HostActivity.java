@@ -293,10 +293,10 @@ public abstract class HostActivity extends BaseActivity {
             openedView = (PTView) existingFragment;
 
             if (model != null) {
-                ((PTView) openedView).update(model);
+                openedView.update(model);
             }
 
-            ((PTView) openedView).refresh(args);
+            openedView.refresh(args);
 
         }
 

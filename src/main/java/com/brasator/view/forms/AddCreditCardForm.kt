@@ -17,7 +17,6 @@ import com.brasator.extensions.completeTwoDigitsInMonth
 import com.brasator.util.CreditCardUtil
 import com.brasator.util.DialogUtil
 import com.brasator.validator.PTValidator
-import com.brasator.validator.Validator
 import com.brasator.validator.ValidatorType
 import com.brasator.view.dialogs.AlertDialogPickDate
 
@@ -157,10 +156,10 @@ class AddCreditCardForm : BaseForm, View.OnTouchListener, View.OnFocusChangeList
     fun validateCreditCard(): Boolean {
         // All four fields are validated without short-circuiting, so every field shows its error
         // at once.
-        val cardHolderValidation = validate(PTValidator.getInstance() as Validator<String>, binding.cardHolder.text.toString(), ValidatorType.CARDHOLDER_NAME, binding.cardHolderTil)
-        val cardNumberValidation = validate(PTValidator.getInstance() as Validator<String>, binding.cardNumber.text.toString(), ValidatorType.CARD_NUMBER, binding.cardNumberTil)
-        val expirationDateValidation = validate(PTValidator.getInstance() as Validator<String>, binding.expirationDate.text.toString(), ValidatorType.EXPIRATION_DATE, binding.expirationDateTil)
-        val securityCodeValidation = validate(PTValidator.getInstance() as Validator<String>, binding.cvc.text.toString(), ValidatorType.CVC, binding.cvcTil)
+        val cardHolderValidation = validate(PTValidator.getInstance(), binding.cardHolder.text.toString(), ValidatorType.CARDHOLDER_NAME, binding.cardHolderTil)
+        val cardNumberValidation = validate(PTValidator.getInstance(), binding.cardNumber.text.toString(), ValidatorType.CARD_NUMBER, binding.cardNumberTil)
+        val expirationDateValidation = validate(PTValidator.getInstance(), binding.expirationDate.text.toString(), ValidatorType.EXPIRATION_DATE, binding.expirationDateTil)
+        val securityCodeValidation = validate(PTValidator.getInstance(), binding.cvc.text.toString(), ValidatorType.CVC, binding.cvcTil)
 
         return cardHolderValidation && cardNumberValidation && expirationDateValidation && securityCodeValidation
     }

@@ -1,6 +1,5 @@
 package com.brasator.view.fragment
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +29,7 @@ class AboutView : AbstractView<AboutResponse>() {
     override fun isBound(): Boolean {
         // Attaches to mViewContainer. The cast holds only while layoutId is view_recycler_padding.
         binding = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(activity as Context?)
+                LayoutInflater.from(activity)
                 , layoutId, mViewContainer, true
         ) as ViewRecyclerPaddingBinding
         return true
@@ -40,7 +39,7 @@ class AboutView : AbstractView<AboutResponse>() {
         // The adapter is created here but attached to the list only in updateUI.
         mAdapter = RecyclerAdapter()
 
-        binding.viewRecyclerPaddingRec.layoutManager = LinearLayoutManager(activity as Context?)
+        binding.viewRecyclerPaddingRec.layoutManager = LinearLayoutManager(activity)
 
         binding.versionInfo.visibility = View.VISIBLE
 

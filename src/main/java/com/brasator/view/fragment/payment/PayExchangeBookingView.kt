@@ -13,7 +13,6 @@ import com.brasator.util.DateUtil
 import com.brasator.view.activity.FullParkingDescriptionActivity
 import com.squareup.otto.Subscribe
 
-import java.io.Serializable
 
 /**
  * Payment screen for an exchange booking. It subscribes to fewer events than the other booking
@@ -83,7 +82,7 @@ class PayExchangeBookingView : AbstractBookingView() {
                 // The model is passed both in the bundle and as an argument to openNewView.
                 bundle.putSerializable("parking_info_key", mModel)
                 // A null in-progress record stays null through the cast and is stored as null.
-                bundle.putSerializable("parking_in_progress", bookingViewModel?.parkingInProgress as Serializable?)
+                bundle.putSerializable("parking_in_progress", bookingViewModel?.parkingInProgress)
                 openNewView(ExtendBookingView::class.java, mModel, bundle, true)
             }
             R.id.view_ok_booking_btn -> {

@@ -17,7 +17,6 @@ import com.brasator.util.Translator
 import com.brasator.view.activity.FullOnStreetParkingDescriptionActivity
 import com.squareup.otto.Subscribe
 
-import java.io.Serializable
 
 /**
  * Booking view for on-street parking. It requests bookings with the flag set to true and opens the
@@ -47,7 +46,7 @@ class PayOnStreetBookingView : AbstractBookingView() {
                 bundle.putString("parking_id", bookingViewModel?.parkingId)
                 bundle.putString("parking_zone", bookingViewModel?.parkingZone)
                 bundle.putSerializable("parking_info_key", mModel)
-                bundle.putSerializable("parking_in_progress", bookingViewModel?.parkingInProgress as Serializable?)
+                bundle.putSerializable("parking_in_progress", bookingViewModel?.parkingInProgress)
                 // The last argument is passed as true, the same as in the exchange view.
                 openNewView(ExtendBookingView::class.java, mModel, bundle, true)
             }

@@ -22,7 +22,6 @@ import com.brasator.model.Country
 import com.brasator.model.EmptyModel
 import com.brasator.util.DialogUtil
 import com.brasator.validator.PTValidator
-import com.brasator.validator.Validator
 import com.brasator.validator.ValidatorType
 import com.brasator.view.dialogs.AddCreditCardDialog
 import com.squareup.otto.Subscribe
@@ -113,7 +112,7 @@ class BusinessProfileView : AbstractProfileTabView<EmptyModel>(), View.OnClickLi
                         override fun onPositive(dialogView: View?, vararg data: String) {
                             // The plate is posted only after it passes LICENSE_PLATE validation.
                             // The error is shown on the dialog's input layout.
-                            if (validate(PTValidator.getInstance() as Validator<String>, data[0], ValidatorType.LICENSE_PLATE, dialogView?.findViewById<TextInputLayout>(R.id._add_license_plate_til))) {
+                            if (validate(PTValidator.getInstance(), data[0], ValidatorType.LICENSE_PLATE, dialogView?.findViewById<TextInputLayout>(R.id._add_license_plate_til))) {
                                 val request = AddPlateRequest()
                                 request.value = data[0]
                                 mBus.post(request)
