@@ -155,7 +155,7 @@ object DialogUtil {
     fun openExpirationDateSetDialog(): AlertDialogPickDate {
         // The year range runs from the current year Y to Y + 10.
         return AlertDialogPickDate.newInstance(
-            1,
+            AlertDialogPickDate.FORMAT_MONTH_YEAR,
             Calendar.getInstance().get(Calendar.YEAR),
             Calendar.getInstance().get(Calendar.YEAR) + 10
         );

@@ -279,20 +279,20 @@ public abstract class AbstractItemListView<M extends Serializable, I> extends Ab
             if (mActiveSelectionMark != null) {
                 // The new mark fades in only after the old one has faded out, 150 ms each, so
                 // about 300 ms in all.
-                final boolean animated = ViewExtensionsKt.animateOut(mActiveSelectionMark, 150L, new ViewPropertyAnimatorListenerAdapter() {
+                final boolean animated = ViewExtensionsKt.animateOut(mActiveSelectionMark, ViewExtensionsKt.DURATION_BRIEF, new ViewPropertyAnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(View view) {
                         super.onAnimationEnd(view);
-                        ViewExtensionsKt.animateIn(newSelectionMark, 150L, null);
+                        ViewExtensionsKt.animateIn(newSelectionMark, ViewExtensionsKt.DURATION_BRIEF, null);
                     }
                 });
                 // animateOut reports that it did not animate, so its end callback can't be relied
                 // on. Fading in directly keeps the new mark from staying hidden.
                 if (!animated) {
-                    ViewExtensionsKt.animateIn(newSelectionMark, 150L, null);
+                    ViewExtensionsKt.animateIn(newSelectionMark, ViewExtensionsKt.DURATION_BRIEF, null);
                 }
             } else {
-                ViewExtensionsKt.animateIn(newSelectionMark, 150L, null);
+                ViewExtensionsKt.animateIn(newSelectionMark, ViewExtensionsKt.DURATION_BRIEF, null);
             }
             // This is updated at once, before any animation ends, so the next selection fades out
             // this mark.
