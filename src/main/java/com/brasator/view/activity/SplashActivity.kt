@@ -186,9 +186,8 @@ class SplashActivity : BaseActivity(), DialogInterface.OnCancelListener, GoogleA
     private fun createSocialCredentials(email: String?, socialAuthCode: String?, socialType: String): SocialLoginRequest {
         val loginRequest = SocialLoginRequest()
         loginRequest.email = email
-        if (socialType == SocialType.google.toString()) {
-            loginRequest.authCode = socialAuthCode
-        } else if (socialType == SocialType.facebook.toString()) {
+        // Facebook hands over an access token; Google, and any other network, an auth code.
+        if (socialType == SocialType.facebook.toString()) {
             loginRequest.accessToken = socialAuthCode
         } else {
             loginRequest.authCode = socialAuthCode

@@ -71,7 +71,6 @@ class RegistrationForm : BaseForm, View.OnClickListener {
         binding.registerPasswordLayout.hint = getString("str_password")
         binding.registerFirstNameLayout.hint = getString("str_first_name")
         binding.registerLastNameLayout.hint = getString("str_last_name")
-        registrationData.notification = true
         setCheckboxTextWithLinks(binding.checkboxAgreeTnc, "${getString("str_agree_tc")}<a href='$URL_TERMS'>" +
                 "${getString("str_terms_service")}</a>, <a href='$URL_PRIVACY'>${getString("str_privacy_policy")}</a>")
 
