@@ -932,7 +932,7 @@ class BackendApi(seed: M) {
         fun ownerBookings(req: Req, monthly: Boolean) = ownerParkings(req).let { mine ->
             bookings.filter { it.long("parkingId") in mine && it.str("status") == "PAYED" && (it.str("tariffType") == "PER_MONTH") == monthly }
         }
-        get("pricing/parking-sessions/parking-sessions/owner") { req ->
+        get("pricing/parking-sessions/owner") { req ->
             val mine = ownerParkings(req)
             page(sessions.filter { it.long("parkingId") in mine && running(it) }.map { sessionView(it) }, req.query)
         }

@@ -387,7 +387,7 @@ interface ParkingTelecomApi {
     fun sendHelpRequest(@Body request: HelpRequest): Call<HelpResponse>
 
     // owner reservations
-    @GET("pricing/parking-sessions/parking-sessions/owner")
+    @GET("pricing/parking-sessions/owner")
     fun getAllCurrentOwnerReservations(@Query("page") page: Int, @Query("size") size: Int): Call<CurrentOwnerReservationsListResponse>
 
     /**
