@@ -130,8 +130,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             send(ex, result as? Reply ?: Reply(200, result ?: LinkedHashMap<String, Any?>()))
         } catch (e: ApiError) {
             val message = e.text ?: api.translate(e.messageKey, api.languageOf(ex.requestHeaders.getFirst("Language"))) ?: defaultMessages[e.code]
-            // A 412 is a business rule's answer to a request the server did process: its status says
-            // so, and the app tells the parsed event from its re-post, which it marks unsuccessful.
+            // A 412 is a business rule's answer to a request the server did process: its status says so.
             send(ex, Reply(e.status, linkedMapOf("code" to e.code, "message" to message,
                 "responseStatus" to linkedMapOf("code" to e.code, "message" to message, "isSuccessful" to (e.status == 412)))))
         } catch (e: Throwable) {

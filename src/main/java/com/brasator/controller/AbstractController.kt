@@ -86,14 +86,14 @@ open class AbstractController : PTController {
                             bus.post(ApiResponseNotFoundEvent())
                         }
                         412 -> {
-                            apiResponse = Api.parseError(
+                            // Posted here as parsed, once; apiResponse stays null, so it is not
+                            // posted again below.
+                            val preconditionFailed = Api.parseError(
                                 response,
                                 ApiResponsePreconditionFailedEvent::class.java
                             )
-                            // Posted here, and posted again below with the success flag and
-                            // business context set.
-                            if (apiResponse != null)
-                                bus.post(apiResponse)
+                            if (preconditionFailed != null)
+                                bus.post(preconditionFailed)
                         }
                         500 -> {
                             bus.post(ApiResponseServerErrorEvent())

@@ -70,6 +70,8 @@ class LoginFormTest {
         val splash = openLoginForm()
         splash.signIn("anna.parker@example.com", "Wrong2024x")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Login failed" }
+        // The server's refusal reaches the form once.
+        assertEquals(1, ShadowToast.shownToastCount())
         assertNull(shadowOf(splash).peekNextStartedActivity())
     }
 
