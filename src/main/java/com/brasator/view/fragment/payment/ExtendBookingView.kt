@@ -63,8 +63,9 @@ class ExtendBookingView : AbstractBookingView() {
 
         bookingViewModel?.licensePlate?.set(parkingInProgress.licensePlate ?: "")
 
-        // The extension starts where the current parking ends
-        binding.viewPayBookingEtDurationFrom.setText(DateUtil.getBookingDate(parkingInProgress.duration?.until))
+        // The extension starts where the current parking ends: at its last extension's end, if any
+        val currentEnd = parkingInProgress.lastExtension()?.duration?.until ?: parkingInProgress.duration?.until
+        binding.viewPayBookingEtDurationFrom.setText(DateUtil.getBookingDate(currentEnd))
         binding.viewPayBookingEtDurationFrom.isEnabled = false
 
         binding.viewPayBookingEtLicensePlate.isEnabled = false
@@ -72,7 +73,7 @@ class ExtendBookingView : AbstractBookingView() {
         try {
             // If the current end fails to parse, the next line is skipped, so untilDateTime keeps
             // its previous value.
-            bookingViewModel?.fromDateTime?.set(DateUtil.fromISO8601DateTimeToCal(parkingInProgress.duration?.until))
+            bookingViewModel?.fromDateTime?.set(DateUtil.fromISO8601DateTimeToCal(currentEnd))
             // The new end is cleared so the user must choose it before validation passes.
             bookingViewModel?.untilDateTime?.set(null)
         } catch (e: ParseException) {
