@@ -24,8 +24,8 @@ class BusinessProfileViewModel : ProfileViewModel<BusinessProfileResponse>(), Re
     }
 
     override fun revert() {
-        // setData also stores its argument as the cache, so this re-applies the object last passed
-        // to setData.
+        // setData also stores a copy of its argument as the cache, so this re-applies the data as
+        // last passed to setData.
         cache?.let { setData(it) }
     }
 
