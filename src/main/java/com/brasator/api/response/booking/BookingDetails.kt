@@ -39,5 +39,8 @@ class BookingDetails : Serializable {
      */
     var bookingId: String = ""
     var parkingInProgressSessionId: String? = null
+    // LatLng is not serializable, so the points stay out of the serialized form; the on-street
+    // details view fetches them again by parking id.
+    @Transient
     var onStreetCoordinates: Array<LatLng>? = null
 }
