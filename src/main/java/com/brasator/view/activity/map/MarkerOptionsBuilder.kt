@@ -69,7 +69,7 @@ class MarkerOptionsBuilder
             val viewHolder = OnStreetIconViewHolder(builder.ctx)
             // A selected pin ignores availability. Any availability outside the three listed
             // values, including null, gets the default outline.
-            val icon = if (builder.selected) R.color.selected_state else when (builder.parkingAvailability) {
+            val icon = if (builder.selected) R.drawable.circle_icon_outline_selected else when (builder.parkingAvailability) {
                 ParkingAvailability.LOW -> R.drawable.circle_icon_outline_high
                 ParkingAvailability.MEDIUM -> R.drawable.circle_icon_outline_medium
                 ParkingAvailability.HIGH -> R.drawable.circle_icon_outline_low
